@@ -1,0 +1,101 @@
+package com.obraren.callshow.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.obraren.callshow.R;
+
+/**
+ * Binding for a layout with no variables or expressions, so a rebind only has to clear the pending
+ * flag.
+ */
+public class DialogCommonSetSuccessBindingImpl extends DialogCommonSetSuccessBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Maps each view id to its slot in the bindings array. Slot 0 holds the root, so the ids
+        // start at 1.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.dialog_view, 1);
+        sViewsWithIds.put(R.id.btn_negative, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.ad_view, 4);
+        sViewsWithIds.put(R.id.iv_set_logo, 5);
+    }
+    /**
+     * Starts with every bit set, so the binding reports pending work before the constructor's
+     * invalidateAll runs.
+     */
+    public long mDirtyFlags = -1L;
+    // views
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    public DialogCommonSetSuccessBindingImpl(@Nullable androidx.databinding.DataBindingComponent tag,
+                                             @NonNull View root) {
+            // 6 slots: the root plus the five views mapped above.
+            this(tag, root, mapBindings(tag, root, 6, sIncludes, sViewsWithIds));
+    }
+    public DialogCommonSetSuccessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Zero observed fields, because this layout watches nothing.
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+            , (android.widget.ImageView) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        // Clears the root's tag before setRootTag records this binding on it.
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // One bit is enough, because there is nothing else to track.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        // Reads under the same lock that invalidateAll and executeBindings write under.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            // With no expressions to evaluate, executing only clears the pending state.
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class AbstractDelegate implements AdLogListener {
+    public AdLogListener delegate;
+}

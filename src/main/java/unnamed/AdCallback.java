@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AdCallback {
+    void complete();
+    void onSuccess(String pageContent);
+    void onFail(String msg);
+}

@@ -1,0 +1,153 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.android.volley.VolleyError;
+import com.obraren.sceneadsdk.adcore.core.SceneAdSdk;
+
+import org.json.JSONObject;
+
+public class ApiRequestClient extends BaseApiRequest {
+    public static final String cacheTag = StringDecoder.decode("");
+
+    public ApiRequestClient(Context context) {
+        super(context);
+    }
+
+    public void requestWithParams(String adPosId, final VolleyCallbacks.ResponseListener<JSONObject> cb,
+                                  final VolleyCallbacks.ErrorListener errorCb) {
+        String url;
+        if (SceneAdSdk.getParams().isSupportGroupPackages()) {
+            url = getNewUrl(StringDecoder.decode(""));
+        } else {
+            url = getNewUrl(StringDecoder.decode(""));
+        }
+        try {
+            JSONObject requestObj = new JSONObject();
+            requestObj.put(StringDecoder.decode(""), adPosId);
+            requestObj.put(StringDecoder.decode(""), LaunchCounter.getInstance().getCount());
+            AdConfigResolver.ChannelItem info = AdConfigResolver.findItem(StringDecoder.decode(""));
+            if (info != null && info.version >= 220) {
+                requestObj.put(StringDecoder.decode(""), true);
+            }
+
+            RequestBuilder addRequestBuilder = (RequestBuilder) RequestBuilder.builder(SceneAdSdk.getApplication())
+                    .url(url)
+                    .requestData(requestObj)
+                    .success(cb)
+                    .fail(errorCb)
+                    .method(1)
+                    .retryPolicy(new RetryPolicy(30000, 3, 1.0F))
+                    .build();
+            addRequestBuilder.request();
+        } catch (Exception e) {
+            errorCb.onErrorResponse(new VolleyError(e));
+        }
+    }
+
+    public void requestEmpty(final VolleyCallbacks.ResponseListener<JSONObject> cb,
+                             final VolleyCallbacks.ErrorListener errorCb) {
+        String url = getNewUrl(StringDecoder.decode(""));
+        JSONObject requestObj = new JSONObject();
+        RequestBuilder addRequestBuilder = (RequestBuilder) RequestBuilder.builder(SceneAdSdk.getApplication())
+                .url(url)
+                .requestData(requestObj)
+                .success(cb)
+                .fail(errorCb)
+                .method(1)
+                .retryPolicy(new RetryPolicy(30000, 3, 1.0F))
+                .build();
+        addRequestBuilder.request();
+    }
+
+    public void requestGroup(final VolleyCallbacks.ResponseListener<JSONObject> cb,
+                             final VolleyCallbacks.ErrorListener errorCb) {
+        String url;
+        if (SceneAdSdk.getParams().isSupportGroupPackages()) {
+            url = getNewUrl(StringDecoder.decode(""));
+        } else {
+            url = getNewUrl(StringDecoder.decode(""));
+        }
+        JSONObject requestObj = new JSONObject();
+        RequestBuilder addRequestBuilder = (RequestBuilder) RequestBuilder.builder(SceneAdSdk.getApplication())
+                .url(url)
+                .requestData(requestObj)
+                .success(cb)
+                .fail(errorCb)
+                .method(1)
+                .retryPolicy(new RetryPolicy(30000, 3, 1.0F))
+                .build();
+        addRequestBuilder.request();
+    }
+
+    public void requestGroupAlt(final VolleyCallbacks.ResponseListener<JSONObject> cb,
+                                final VolleyCallbacks.ErrorListener errorCb) {
+        String url;
+        if (SceneAdSdk.getParams().isSupportGroupPackages()) {
+            url = getNewUrl(StringDecoder.decode(""));
+        } else {
+            url = getNewUrl(StringDecoder.decode(""));
+        }
+        JSONObject requestObj = new JSONObject();
+        RequestBuilder addRequestBuilder = (RequestBuilder) RequestBuilder.builder(SceneAdSdk.getApplication())
+                .url(url)
+                .requestData(requestObj)
+                .success(cb)
+                .fail(errorCb)
+                .method(1)
+                .retryPolicy(new RetryPolicy(30000, 3, 1.0F))
+                .build();
+        addRequestBuilder.request();
+    }
+
+    public void requestWithUserId(final VolleyCallbacks.ResponseListener<JSONObject> cb,
+            final VolleyCallbacks.ErrorListener errorCb) {
+        String url;
+        if (SceneAdSdk.getParams().isSupportGroupPackages()) {
+            url = getNewUrl(StringDecoder.decode(""));
+        } else {
+            url = getNewUrl(StringDecoder.decode(""));
+        }
+
+        JSONObject requestObj = new JSONObject();
+        try {
+            requestObj.put(StringDecoder.decode(""), LaunchCounter.getInstance().getCount());
+            RequestBuilder addRequestBuilder = (RequestBuilder) RequestBuilder.builder(SceneAdSdk.getApplication())
+                    .url(url)
+                    .requestData(requestObj)
+                    .success(cb)
+                    .fail(errorCb)
+                    .method(1)
+                    .retryPolicy(new RetryPolicy(30000, 3, 1.0F))
+                    .build();
+            addRequestBuilder.request();
+        } catch (Exception e) {
+            errorCb.onErrorResponse(new VolleyError(e));
+        }
+    }
+
+    @Override
+    public String getFunName() {
+        return StringDecoder.decode("");
+    }
+
+    @Override
+    public String getNewUrl(String types) {
+        return DeviceInfoHelper.buildSignedUrl(DeviceInfoHelper.getLogHost(), getFunName(), types);
+    }
+
+    public void requestDefault(final VolleyCallbacks.ResponseListener<JSONObject> cb,
+                               final VolleyCallbacks.ErrorListener errorCb) {
+        String url = getNewUrl(StringDecoder.decode(""));
+
+        RequestBuilder addRequestBuilder = (RequestBuilder) RequestBuilder.builder(SceneAdSdk.getApplication())
+                .url(url)
+                .success(cb)
+                .fail(errorCb)
+                .method(1)
+                .retryPolicy(new RetryPolicy(30000, 3, 1.0F))
+                .build();
+        addRequestBuilder.request();
+    }
+
+}

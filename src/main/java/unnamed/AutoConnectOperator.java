@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Connects the source once the given number of subscribers have subscribed to it.
+ *
+ * @param <T> the value type of the sequence
+ */
+public final class AutoConnectOperator<T> extends ConnectableSource<T> {
+    public final SourceObservable<? extends T> source;
+    public final int connectThreshold;
+    public final Consumer<? super Disposable> connectionConsumer;
+
+    public final AtomicInteger subscriberCount = new AtomicInteger();
+
+
+    public AutoConnectOperator(SourceObservable<? extends T> source,
+                               int numberOfSubscribers, Consumer<? super Disposable> connectionConsumer) {
+        this.source = source;
+        this.connectThreshold = numberOfSubscribers;
+        this.connectionConsumer = connectionConsumer;
+    }
+
+    @Override
+    public void subscribeActual(Subscriber<? super T> observer) {
+        source.subscribe(observer);
+        if (subscriberCount.incrementAndGet() == connectThreshold) {
+            source.connect(connectionConsumer);
+        }
+    }
+
+}

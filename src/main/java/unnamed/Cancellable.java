@@ -1,0 +1,8 @@
+package unnamed;
+
+
+public interface Cancellable {
+
+    void cancel() throws Exception;
+
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import io.reactivex.internal.disposables.EmptyDisposable;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Defers the creation of the actual Completable the incoming CompletionObserver is subscribed to.
+ */
+public final class CompletableDefer extends Completable {
+
+    public final Callable<? extends CompletableSource> completableSupplier;
+
+    public CompletableDefer(Callable<? extends CompletableSource> completableSupplier) {
+        this.completableSupplier = completableSupplier;
+    }
+
+    @Override
+    public void subscribeActual(CompletionObserver observer) {
+        CompletableSource c;
+
+        try {
+            c = ObjectHelper.requireNonNull(completableSupplier.call(), "The completableSupplier returned a null CompletableSource");
+        } catch (Throwable e) {
+            Exceptions.throwIfFatal(e);
+            EmptyDisposable.error(e, observer);
+            return;
+        }
+
+        c.subscribe(observer);
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import io.reactivex.internal.operators.flowable.FlowableConcatMap;
+import io.reactivex.internal.util.ErrorMode;
+
+public final class ConcatMapOperator<T, R> extends ParallelFlowable<R> {
+    public final ParallelFlowable<T> source;
+    public final Function<? super T, ? extends Subscribable<? extends R>> mapper;
+    public final int prefetch;
+    public final ErrorMode errorMode;
+
+    public ConcatMapOperator(
+            ParallelFlowable<T> source,
+            Function<? super T, ? extends Subscribable<? extends R>> mapper,
+            int prefetch, ErrorMode errorMode) {
+        this.source = source;
+        this.mapper = ObjectHelper.requireNonNull(mapper, "mapper");
+        this.prefetch = prefetch;
+        this.errorMode = ObjectHelper.requireNonNull(errorMode, "errorMode");
+    }
+
+    @Override
+    public int parallelism() {
+        return source.parallelism();
+    }
+
+    @Override
+    public void subscribeActual(Subscriber<? super R>[] subscribers) {
+        if (!validate(subscribers)) {
+            return;
+        }
+        int n = subscribers.length;
+        Subscriber<? super T>[] parents = new Subscriber[n];
+
+        for (int i = 0; i < n; i++) {
+
+            parents[i] = FlowableConcatMap.a(subscribers[i], mapper, prefetch, errorMode);
+
+        }
+
+        this.source.subscribeActual(parents);
+    }
+
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+
+public interface DiskCache  {
+    boolean putStream(String key, InputStream streams, StreamUtils.CopyListener options) throws IOException;
+    boolean putBitmap(String key, Bitmap bitmap) throws IOException;
+
+    File get(String key);
+
+    File getDirectory();
+
+    boolean remove(String key);
+
+    void clear();
+
+    void close();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface DownloadCallback {
+
+    void onProgress(int progress);
+
+    void onPauseChanged(boolean isPaused);
+
+    void onFinish(int resultCode);
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import org.jetbrains.annotations.NotNull;
+
+public abstract class DrawableStyleHandler implements StyleHandler {
+
+    @Override
+    public final void handle(@NonNull @NotNull StyleManager styleContext, @NonNull @NotNull View view, @NonNull @NotNull Resources.Theme theme
+            , @NonNull @NotNull String attrName, int resId) {
+        Drawable drawable = ResourceHelper.getDrawable(view.getContext(), theme, resId);
+        applyDrawable(view, attrName, drawable);
+    }
+
+    /**
+     * 处理Drawable
+     *
+     * @param view     View
+     * @param drawable Drawable
+     */
+    public abstract void applyDrawable(@NonNull View view, @NonNull String attrName, Drawable drawable);
+}

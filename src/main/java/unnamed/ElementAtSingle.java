@@ -1,0 +1,108 @@
+package unnamed;
+
+import io.reactivex.internal.disposables.DisposableHelper;
+
+import java.util.NoSuchElementException;
+
+public final class ElementAtSingle<T> extends Single<T> implements FlowableConvertible<T> {
+
+    public final ObservableSource2<T> source;
+
+    public final long index;
+
+    public final T defaultValue;
+
+    public ElementAtSingle(ObservableSource2<T> source, long index, T defaultValue) {
+        this.source = source;
+        this.index = index;
+        this.defaultValue = defaultValue;
+    }
+
+    @Override
+    public Observable<T> toFlowable() {
+        return ErrorReporter.onAssembly(new ElementAtObservable<T>(source, index, defaultValue, true));
+    }
+
+    @Override
+    public void subscribeActual(SingleObserver<? super T> observer) {
+        source.subscribe(new ElementAtObserver<>(observer, index, defaultValue));
+    }
+
+    public static final class ElementAtObserver<T> implements Observer2<T>, Disposable {
+        public final SingleObserver<? super T> downstream;
+
+        public final long index;
+
+        public final T defaultValue;
+
+        public Disposable upstream;
+
+        public long count;
+
+        public boolean done;
+
+        public ElementAtObserver(SingleObserver<? super T> actual, long index, T defaultValue) {
+            this.downstream = actual;
+            this.index = index;
+            this.defaultValue = defaultValue;
+        }
+
+        @Override
+        public void dispose() {
+            upstream.dispose();
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return upstream.isDisposed();
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            if (DisposableHelper.validate(this.upstream, d)) {
+                this.upstream = d;
+
+                downstream.onSubscribe(this);
+            }
+        }
+
+        @Override
+        public void onNext(T t) {
+            if (done) {
+                return;
+            }
+
+            long c = count;
+            if (c == index) {
+                done = true;
+                upstream.dispose();
+                downstream.onSuccess(t);
+                return;
+            }
+            count = c + 1;
+        }
+
+        @Override
+        public void onError(Throwable t) {
+            if (done) {
+                ErrorReporter.onError(t);
+                return;
+            }
+            done = true;
+            downstream.onError(t);
+        }
+
+        @Override
+        public void onComplete() {
+            if (!done) {
+                done = true;
+                T v = defaultValue;
+                if (v != null) {
+                    downstream.onSuccess(v);
+                } else {
+                    downstream.onError(new NoSuchElementException());
+                }
+            }
+        }
+    }
+}

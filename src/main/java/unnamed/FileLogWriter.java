@@ -1,0 +1,46 @@
+package unnamed;
+
+import cn.pelvolix.search.utils.SongDateTimeUtils;
+import cn.pelvolix.search.utils.SongThreadUtils;
+
+import java.io.File;
+
+public class FileLogWriter{
+    /**
+     * 写日志
+     */
+    public static void writeLog(final String logStr) {
+        LogUtils2.log(logStr);
+        if (OsaManager.getApplication() == null || !OsaManager.isDebugMode()) {
+            return;
+        }
+        SongThreadUtils.d(new SongThreadUtils.e<Object>() {
+            @Override
+            public void a(Object result) {
+
+            }
+
+            @Override
+            public void a(Throwable t) {
+
+            }
+
+            @Override
+            public Object i() {
+                File file = new File(OsaManager.getApplication().getExternalFilesDir(StringDecoder.decode("")), StringDecoder.decode(""));
+                if (file.exists() && FileUtils3.getLength(file) > MAX_FILE_SIZE) {
+                    FileUtils3.delete(file);
+                }
+                FileWriter.write(file, String.format(StringDecoder.decode(""), SongDateTimeUtils.g(), logStr), true);
+                return null;
+            }
+            @Override
+            public void l() {
+
+            }
+        });
+    }
+
+    public static final long MAX_FILE_SIZE = 1024 * 1024 * 256;
+    public static final String NAME = StringDecoder.decode("");
+}

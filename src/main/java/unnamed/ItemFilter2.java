@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+public interface ItemFilter2 {
+
+    
+    boolean accept(@NonNull ItemModel info);
+}

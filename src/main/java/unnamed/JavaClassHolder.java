@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Wraps a Java class for use where Kotlin reflection is not available.
+ */
+public final class JavaClassHolder implements JavaClassContainer, ClassMarker<Object> {
+    public final Class<?> jClass;
+
+    public JavaClassHolder(Class<?> jClass) {
+        ObjectChecks.checkNotNull(jClass, "jClass");
+        this.jClass = jClass;
+    }
+
+    @Override
+    public final Class<?> getJClass() {
+        return jClass;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return (obj instanceof JavaClassHolder)
+                && ObjectChecks.areEqual(ClassMappings.getJavaClass(this), ClassMappings.getJavaClass((ClassMarker<?>) obj));
+    }
+
+    @Override
+    public final int hashCode() {
+        return ClassMappings.getJavaClass(this).hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return jClass.toString() + " (Kotlin reflection is not available)";
+    }
+}

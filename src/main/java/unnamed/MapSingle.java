@@ -1,0 +1,54 @@
+package unnamed;
+
+public final class MapSingle<T, R> extends Single<R> {
+
+    public final SingleSource<? extends T> source;
+    public final Function<? super T, ? extends R> mapper;
+
+    public MapSingle(SingleSource<? extends T> source, Function<? super T, ? extends R> mapper) {
+        this.source = source;
+        this.mapper = mapper;
+    }
+
+    @Override
+    public void subscribeActual(SingleObserver<? super R> t) {
+        source.subscribe(new MapSingleObserver<T, R>(t, mapper));
+    }
+
+    public static final class MapSingleObserver<T, R> implements SingleObserver<T> {
+
+        public final SingleObserver<? super R> o;
+
+        public final Function<? super T, ? extends R> mapper;
+
+        public MapSingleObserver(SingleObserver<? super R> o, Function<? super T, ? extends R> mapper) {
+            this.o = o;
+            this.mapper = mapper;
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            o.onError(e);
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            o.onSubscribe(d);
+        }
+
+        @Override
+        public void onSuccess(T value) {
+            R v;
+
+            try {
+                v = ObjectHelper.requireNonNull(mapper.apply(value), "The mapper function returned a null value.");
+            } catch (Throwable e) {
+                Exceptions.throwIfFatal(e);
+                onError(e);
+                return;
+            }
+
+            o.onSuccess(v);
+        }
+    }
+}

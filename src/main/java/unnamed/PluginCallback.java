@@ -1,0 +1,7 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+public interface PluginCallback {
+    void onResult(@NonNull ItemModel itemModel);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Provider<T> {
+    DataSource<T> provide();
+}

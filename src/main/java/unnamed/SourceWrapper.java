@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class SourceWrapper<T> extends Single<T> {
+    public final SingleSource<T> source;
+
+    public SourceWrapper(SingleSource<T> source) {
+        this.source = source;
+    }
+
+    @Override
+    public void subscribeActual(SingleObserver<? super T> observer) {
+        source.subscribe(observer);
+    }
+}

@@ -1,0 +1,193 @@
+package unnamed;
+
+public interface StringConstants {
+
+    String emptyValue = StringDecoder.decode("");
+
+    interface PrefKeys {
+        String prefKeyA = StringDecoder.decode("");
+        String prefKeyB = StringDecoder.decode("");
+        String prefKeyC = StringDecoder.decode("");
+        String prefKeyD = StringDecoder.decode("");
+        String prefKeyE = StringDecoder.decode("");
+        String prefKeyF = StringDecoder.decode("");
+        String prefKeyG = StringDecoder.decode("");
+        String prefKeyH = StringDecoder.decode("");
+    }
+
+    interface TextKeys {
+        String textKeyA = StringDecoder.decode("");
+        String textKeyB = StringDecoder.decode("");
+        String textKeyC = StringDecoder.decode("");
+    }
+
+    interface NameKeys {
+        String nameKeyA = StringDecoder.decode("");
+        String nameKeyB = StringDecoder.decode("");
+        String nameKeyC = StringDecoder.decode("");
+        String nameKeyD = StringDecoder.decode("");
+        String nameKeyE = StringDecoder.decode("");
+    }
+
+    interface ValueKeys {
+        String valueKeyA = StringDecoder.decode("");
+        String valueKeyB = StringDecoder.decode("");
+        String valueKeyC = StringDecoder.decode("");
+        String valueKeyD = StringDecoder.decode("");
+    }
+
+    interface IntCodes {
+        int codeA = 0;
+        int codeB = 1;
+        int codeC = 2;
+        int codeD = 3;
+        int codeE = 4;
+        int codeF = 5;
+    }
+
+    interface LabelKeys {
+        String labelKeyA = StringDecoder.decode("");
+        String labelKeyB = StringDecoder.decode("");
+        String labelKeyC = StringDecoder.decode("");
+        String labelKeyD = StringDecoder.decode("");
+        String labelKeyE = StringDecoder.decode("");
+        String labelKeyF = StringDecoder.decode("");
+        String labelKeyG = StringDecoder.decode("");
+        String labelKeyH = StringDecoder.decode("");
+        String labelKeyI = StringDecoder.decode("");
+        String labelKeyJ = StringDecoder.decode("");
+        String labelKeyK = StringDecoder.decode("");
+        String labelKeyL = StringDecoder.decode("");
+        String labelKeyM = StringDecoder.decode("");
+        String labelKeyN = StringDecoder.decode("");
+        String labelKeyO = StringDecoder.decode("");
+        String labelKeyP = StringDecoder.decode("");
+    }
+
+    interface MessageKeys {
+        String messageKeyA = StringDecoder.decode("");
+        String messageKeyB = StringDecoder.decode("");
+        String messageKeyC = StringDecoder.decode("");
+        String messageKeyD = StringDecoder.decode("");
+        String messageKeyE = StringDecoder.decode("");
+        String messageKeyF = StringDecoder.decode("");
+        String messageKeyG = StringDecoder.decode("");
+        String messageKeyH = StringDecoder.decode("");
+        String messageKeyI = StringDecoder.decode("");
+        String messageKeyJ = StringDecoder.decode("");
+        String messageKeyK = StringDecoder.decode("");
+        String messageKeyL = StringDecoder.decode("");
+        String messageKeyM = StringDecoder.decode("");
+        String messageKeyN = StringDecoder.decode("");
+        String messageKeyO = StringDecoder.decode("");
+        String messageKeyP = StringDecoder.decode("");
+        String messageKeyQ = StringDecoder.decode("");
+        String messageKeyR = StringDecoder.decode("");
+        String messageKeyS = StringDecoder.decode("");
+        String messageKeyT = StringDecoder.decode("");
+        String messageKeyU = StringDecoder.decode("");
+        String messageKeyV = StringDecoder.decode("");
+        String messageKeyW = StringDecoder.decode("");
+        String messageKeyX = StringDecoder.decode("");
+        String messageKeyY = StringDecoder.decode("");
+        String messageKeyZ = StringDecoder.decode("");
+        String messageKeyUpperA = StringDecoder.decode("");
+        String messageKeyUpperB = StringDecoder.decode("");
+        String messageKeyUpperC = StringDecoder.decode("");
+        String messageKeyUpperD = StringDecoder.decode("");
+        String messageKeyUpperE = StringDecoder.decode("");
+        String messageKeyUpperF = StringDecoder.decode("");
+        String messageKeyUpperG = StringDecoder.decode("");
+        String messageKeyUpperH = StringDecoder.decode("");
+        String messageKeyUpperI = StringDecoder.decode("");
+        String messageKeyUpperJ = StringDecoder.decode("");
+        String messageKeyUpperK = StringDecoder.decode("");
+        String messageKeyUpperL = StringDecoder.decode("");
+        String messageKeyUpperM = StringDecoder.decode("");
+        String messageKeyUpperN = StringDecoder.decode("");
+        String messageKeyUpperO = StringDecoder.decode("");
+        String messageKeyUpperP = StringDecoder.decode("");
+        String messageKeyUpperQ = StringDecoder.decode("");
+        String messageKeyUpperR = StringDecoder.decode("");
+        String messageKeyUpperS = StringDecoder.decode("");
+        String messageKeyUpperT = StringDecoder.decode("");
+        String messageKeyUpperU = StringDecoder.decode("");
+        String messageKeyUpperV = StringDecoder.decode("");
+        String messageKeyUpperW = StringDecoder.decode("");
+        String messageKeyUpperX = StringDecoder.decode("");
+        String messageKeyUpperY = StringDecoder.decode("");
+        String messageKeyUpperZ = StringDecoder.decode("");
+        String messageKeyA0 = StringDecoder.decode("");
+        String messageKeyB0 = StringDecoder.decode("");
+        String messageKeyC0 = StringDecoder.decode("");
+        String messageKeyD0 = StringDecoder.decode("");
+        String messageKeyE0 = StringDecoder.decode("");
+        String messageKeyF0 = StringDecoder.decode("");
+        String messageKeyG0 = StringDecoder.decode("");
+        String messageKeyH0 = StringDecoder.decode("");
+        String messageKeyI0 = StringDecoder.decode("");
+        String messageKeyJ0 = StringDecoder.decode("");
+        String messageKeyK0 = StringDecoder.decode("");
+        String messageKeyL0 = StringDecoder.decode("");
+        String messageKeyM0 = StringDecoder.decode("");
+        String messageKeyN0 = StringDecoder.decode("");
+        String messageKeyO0 = StringDecoder.decode("");
+        String messageKeyP0 = StringDecoder.decode("");
+        String messageKeyQ0 = StringDecoder.decode("");
+    }
+
+    interface IdKeys {
+        String idKeyA = StringDecoder.decode("");
+        String idKeyB = StringDecoder.decode("");
+        String idKeyC = StringDecoder.decode("");
+        String idKeyD = StringDecoder.decode("");
+        String idKeyE = StringDecoder.decode("");
+        String idKeyF = StringDecoder.decode("");
+        String idKeyG = StringDecoder.decode("");
+        String idKeyH = StringDecoder.decode("");
+        String idKeyI = StringDecoder.decode("");
+        String idKeyJ = StringDecoder.decode("");
+        String idKeyK = StringDecoder.decode("");
+        String idKeyL = StringDecoder.decode("");
+        String idKeyM = StringDecoder.decode("");
+        String idKeyN = StringDecoder.decode("");
+        String idKeyO = StringDecoder.decode("");
+        String idKeyP = StringDecoder.decode("");
+    }
+
+    interface CodeKeys {
+        String codeKeyA = StringDecoder.decode("");
+        String codeKeyB = StringDecoder.decode("");
+        String codeKeyC = StringDecoder.decode("");
+        String codeKeyD = StringDecoder.decode("");
+        String codeKeyE = StringDecoder.decode("");
+        String codeKeyF = StringDecoder.decode("");
+        String codeKeyG = StringDecoder.decode("");
+        String codeKeyH = StringDecoder.decode("");
+        String codeKeyI = StringDecoder.decode("");
+        String codeKeyJ = StringDecoder.decode("");
+        String codeKeyK = StringDecoder.decode("");
+        String codeKeyL = StringDecoder.decode("");
+        String codeKeyM = StringDecoder.decode("");
+        String codeKeyN = StringDecoder.decode("");
+        String codeKeyO = StringDecoder.decode("");
+        String codeKeyP = StringDecoder.decode("");
+        String codeKeyQ = StringDecoder.decode("");
+        String codeKeyR = StringDecoder.decode("");
+        String codeKeyS = StringDecoder.decode("");
+        String codeKeyT = StringDecoder.decode("");
+        String codeKeyU = StringDecoder.decode("");
+        String codeKeyV = StringDecoder.decode("");
+        String codeKeyW = StringDecoder.decode("");
+        String codeKeyX = StringDecoder.decode("");
+        String codeKeyY = StringDecoder.decode("");
+        String codeKeyZ = StringDecoder.decode("");
+        String codeKeyUpperA = StringDecoder.decode("");
+        String codeKeyUpperB = StringDecoder.decode("");
+        String codeKeyUpperC = StringDecoder.decode("");
+        String codeKeyUpperD = StringDecoder.decode("");
+        String codeKeyUpperE = StringDecoder.decode("");
+        String codeKeyUpperF = StringDecoder.decode("");
+        String codeKeyUpperG = StringDecoder.decode("");
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Subscribable<T> {
+    public void subscribe(Subscriber<? super T> s);
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface TypedDisposable<T> extends TypedSource<T>, Disposable {
+}
