@@ -7,7 +7,7 @@ T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$T/aar-res" "$T/generated-sources/r"
 mkdir -p "$T/aar-res" "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r"
-res=() pkgs=(cn.pelvolix.search com.obraren.sceneadsdk com.obraren.sceneadsdk.kuaishoucore com.test.rommatch)
+res=() pkgs=(androidx.databinding cn.pelvolix.search com.obraren.sceneadsdk com.obraren.sceneadsdk.kuaishoucore com.test.rommatch)
 unpack() { # aar, classes folder
   local d="$T/aar-res/$(basename "$1" .aar)"
   mkdir -p "$d" && unzip -qo "$1" -d "$d"
