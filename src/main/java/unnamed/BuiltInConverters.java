@@ -9,8 +9,10 @@ import javax.annotation.Nullable;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import retrofit2.Utils;
 import retrofit2.http.Streaming;
+import kotlin.Unit;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Built-in converters.  Includes optional converters if the corresponding artifact is present in
@@ -21,15 +23,15 @@ public final class BuiltInConverters extends Converter.Factory {
     public boolean unitSupported = true;
 
     @Override public @Nullable Converter<?, RequestBody> requestBodyConverter(Type type,
-                                                                              Annotation[] parameterAnnotations, Annotation[] methodAnnotations, RetrofitConfig retrofit) {
-        if (RequestBody.class.isAssignableFrom(Utils.getRawType(type))) {
+                                                                              Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+        if (RequestBody.class.isAssignableFrom(getRawType(type))) {
             return RequestBodyConverter.INSTANCE;
         }
         return null;
     }
 
     @Override public @Nullable Converter<ResponseBody, ?> responseBodyConverter(Type type,
-                                                                                Annotation[] annotations, RetrofitConfig retrofit) {
+                                                                                Annotation[] annotations, Retrofit retrofit) {
         if (type == ResponseBody.class) {
             return Utils.isAnnotationPresent(annotations, Streaming.class)
                     ? StreamingConverter.INSTANCE
@@ -40,7 +42,7 @@ public final class BuiltInConverters extends Converter.Factory {
         }
         if (unitSupported) {
             try {
-                if (type == UnitResult.class) {
+                if (type == Unit.class) {
                     return UnitConverter.INSTANCE;
                 }
             } catch (NoClassDefFoundError ignored) {
@@ -96,12 +98,12 @@ public final class BuiltInConverters extends Converter.Factory {
         }
     }
 
-    public static final class UnitConverter implements Converter<ResponseBody, UnitResult> {
+    public static final class UnitConverter implements Converter<ResponseBody, Unit> {
         public static final UnitConverter INSTANCE = new UnitConverter();
 
-        @Override public UnitResult convert(ResponseBody value) {
+        @Override public Unit convert(ResponseBody value) {
             value.close();
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,11 @@ package unnamed;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * Defers the creation of the actual Completable the incoming CompletionObserver is subscribed to.
@@ -16,7 +21,7 @@ public final class CompletableDefer extends Completable {
     }
 
     @Override
-    public void subscribeActual(CompletionObserver observer) {
+    public void subscribeActual(CompletableObserver observer) {
         CompletableSource c;
 
         try {

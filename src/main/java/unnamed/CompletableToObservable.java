@@ -1,24 +1,30 @@
 package unnamed;
 
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.observers.BasicQueueDisposable;
 
-public final class CompletableToObservable<T> extends ObservableBase<T> {
-    public final CompletableBase source;
+public final class CompletableToObservable<T> extends Observable<T> {
+    public final CompletableSource source;
 
-    public CompletableToObservable(CompletableBase source) {
+    public CompletableToObservable(CompletableSource source) {
         this.source = source;
     }
 
     @Override
-    public void subscribeActual(StreamObserver<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         this.source.subscribe(new CompletableObserverAdapter(observer));
     }
 
-    public static final class CompletableObserverAdapter extends BasicQueueDisposable<Void> implements CompletionObserver {
+    public static final class CompletableObserverAdapter extends BasicQueueDisposable<Void> implements CompletableObserver {
         public Disposable disposable;
-        public final StreamObserver<?> observer;
+        public final Observer<?> observer;
 
-        public CompletableObserverAdapter(StreamObserver<?> observer) {
+        public CompletableObserverAdapter(Observer<?> observer) {
             this.observer = observer;
         }
 

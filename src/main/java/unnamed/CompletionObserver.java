@@ -1,10 +1,11 @@
 package unnamed;
 
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 
  public interface CompletionObserver {
 
-    void onSubscribe(@NonNull ku2 d);
+    void onSubscribe(@NonNull Disposable d);
 
     void onComplete();
 

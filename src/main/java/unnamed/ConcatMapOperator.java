@@ -2,16 +2,21 @@ package unnamed;
 
 import io.reactivex.internal.operators.flowable.FlowableConcatMap;
 import io.reactivex.internal.util.ErrorMode;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.parallel.ParallelFlowable;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
 
 public final class ConcatMapOperator<T, R> extends ParallelFlowable<R> {
     public final ParallelFlowable<T> source;
-    public final Function<? super T, ? extends Subscribable<? extends R>> mapper;
+    public final Function<? super T, ? extends Publisher<? extends R>> mapper;
     public final int prefetch;
     public final ErrorMode errorMode;
 
     public ConcatMapOperator(
             ParallelFlowable<T> source,
-            Function<? super T, ? extends Subscribable<? extends R>> mapper,
+            Function<? super T, ? extends Publisher<? extends R>> mapper,
             int prefetch, ErrorMode errorMode) {
         this.source = source;
         this.mapper = ObjectHelper.requireNonNull(mapper, "mapper");
@@ -25,7 +30,7 @@ public final class ConcatMapOperator<T, R> extends ParallelFlowable<R> {
     }
 
     @Override
-    public void subscribeActual(Subscriber<? super R>[] subscribers) {
+    public void subscribe(Subscriber<? super R>[] subscribers) {
         if (!validate(subscribers)) {
             return;
         }
@@ -34,11 +39,11 @@ public final class ConcatMapOperator<T, R> extends ParallelFlowable<R> {
 
         for (int i = 0; i < n; i++) {
 
-            parents[i] = FlowableConcatMap.a(subscribers[i], mapper, prefetch, errorMode);
+            parents[i] = FlowableConcatMap.subscribe(subscribers[i], mapper, prefetch, errorMode);
 
         }
 
-        this.source.subscribeActual(parents);
+        this.source.subscribe(parents);
     }
 
 

@@ -4,6 +4,9 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.util.EndConsumerHelper;
 
 /**
  * An abstract SingleObserver class that allows asynchronous cancellation of its subscription.
@@ -26,7 +29,7 @@ public abstract class DisposableObserverBase<T> implements SingleObserver<T>, Di
 
     @Override
     public final void onSubscribe(@NonNull Disposable d) {
-        if (DisposableSetter.set(this.upstream, d, DisposableObserverBase.class)) {
+        if (EndConsumerHelper.setOnce(this.upstream, d, DisposableObserverBase.class)) {
             onStart();
         }
     }

@@ -2,6 +2,13 @@ package unnamed;
 
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class DoOnEachOperator<T> extends AbstractUpstreamOperator<T, T> {
 
@@ -14,7 +21,7 @@ public final class DoOnEachOperator<T> extends AbstractUpstreamOperator<T, T> {
 
     public final Action onAfterTerminateAction;
 
-    public DoOnEachOperator(ObservableSource2<T> source, Consumer<? super T> onNextConsumer, Consumer<? super Throwable> onErrorConsumer, Action onCompleteAction, Action onAfterTerminate) {
+    public DoOnEachOperator(ObservableSource<T> source, Consumer<? super T> onNextConsumer, Consumer<? super Throwable> onErrorConsumer, Action onCompleteAction, Action onAfterTerminate) {
         super(source);
         this.onNextConsumer = onNextConsumer;
         this.onErrorConsumer = onErrorConsumer;
@@ -23,13 +30,13 @@ public final class DoOnEachOperator<T> extends AbstractUpstreamOperator<T, T> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         this.source.subscribe(new DoOnEachSubscriber<>(observer, onNextConsumer, onErrorConsumer, onCompleteAction, onAfterTerminateAction));
     }
 
 
-    public static final class DoOnEachSubscriber<T> implements Observer2<T>, Disposable {
-        public final Observer2<? super T> downstream;
+    public static final class DoOnEachSubscriber<T> implements Observer<T>, Disposable {
+        public final Observer<? super T> downstream;
         public final Consumer<? super T> onNextConsumer;
         public final Consumer<? super Throwable> onErrorConsumer;
         public final Action onCompleteAction;
@@ -39,7 +46,7 @@ public final class DoOnEachOperator<T> extends AbstractUpstreamOperator<T, T> {
 
         public boolean done;
 
-        public DoOnEachSubscriber(Observer2<? super T> actual,
+        public DoOnEachSubscriber(Observer<? super T> actual,
                            Consumer<? super T> onNext,
                            Consumer<? super Throwable> onError,
                            Action onComplete,
@@ -80,7 +87,7 @@ public final class DoOnEachOperator<T> extends AbstractUpstreamOperator<T, T> {
         @Override
         public void onError(Throwable t) {
             if (done) {
-                ErrorReporter.onError(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
             done = true;
@@ -97,7 +104,7 @@ public final class DoOnEachOperator<T> extends AbstractUpstreamOperator<T, T> {
                 onAfterTerminateAction.run();
             } catch (Throwable e) {
                 Exceptions.throwIfFatal(e);
-                ErrorReporter.onError(e);
+                RxJavaPlugins.onError(e);
             }
         }
 
@@ -119,7 +126,7 @@ public final class DoOnEachOperator<T> extends AbstractUpstreamOperator<T, T> {
                 onAfterTerminateAction.run();
             } catch (Throwable e) {
                 Exceptions.throwIfFatal(e);
-                ErrorReporter.onError(e);
+                RxJavaPlugins.onError(e);
             }
         }
 

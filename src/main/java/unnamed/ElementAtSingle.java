@@ -3,24 +3,33 @@ package unnamed;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.NoSuchElementException;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.fuseable.FuseToObservable;
+import io.reactivex.internal.operators.observable.ObservableElementAt;
+import io.reactivex.plugins.RxJavaPlugins;
 
-public final class ElementAtSingle<T> extends Single<T> implements FlowableConvertible<T> {
+public final class ElementAtSingle<T> extends Single<T> implements FuseToObservable<T> {
 
-    public final ObservableSource2<T> source;
+    public final ObservableSource<T> source;
 
     public final long index;
 
     public final T defaultValue;
 
-    public ElementAtSingle(ObservableSource2<T> source, long index, T defaultValue) {
+    public ElementAtSingle(ObservableSource<T> source, long index, T defaultValue) {
         this.source = source;
         this.index = index;
         this.defaultValue = defaultValue;
     }
 
     @Override
-    public Observable<T> toFlowable() {
-        return ErrorReporter.onAssembly(new ElementAtObservable<T>(source, index, defaultValue, true));
+    public Observable<T> fuseToObservable() {
+        return RxJavaPlugins.onAssembly(new ObservableElementAt<T>(source, index, defaultValue, true));
     }
 
     @Override
@@ -28,7 +37,7 @@ public final class ElementAtSingle<T> extends Single<T> implements FlowableConve
         source.subscribe(new ElementAtObserver<>(observer, index, defaultValue));
     }
 
-    public static final class ElementAtObserver<T> implements Observer2<T>, Disposable {
+    public static final class ElementAtObserver<T> implements Observer<T>, Disposable {
         public final SingleObserver<? super T> downstream;
 
         public final long index;
@@ -85,7 +94,7 @@ public final class ElementAtSingle<T> extends Single<T> implements FlowableConve
         @Override
         public void onError(Throwable t) {
             if (done) {
-                ErrorReporter.onError(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
             done = true;

@@ -1,8 +1,10 @@
 package unnamed;
 
 import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
 
-public final class EmptyMaybe extends DataSource<Object> implements CallableSupplier<Object> {
+public final class EmptyMaybe extends Maybe<Object> implements CallableSupplier<Object> {
     public static final EmptyMaybe INSTANCE = new EmptyMaybe();
 
     @Override

@@ -1,12 +1,14 @@
 package unnamed;
 
 import io.reactivex.internal.subscriptions.EmptySubscription;
+import io.reactivex.Flowable;
+import org.reactivestreams.Subscriber;
 
 /**
  * Represents an empty connectable source and consumers will get completed immediately.
  */
-public final class EmptyObservable extends ConnectableSource<Object> implements CallableSupplier<Object> {
-    public static final ConnectableSource<Object> EMPTY = new EmptyObservable();
+public final class EmptyObservable extends Flowable<Object> implements CallableSupplier<Object> {
+    public static final Flowable<Object> EMPTY = new EmptyObservable();
 
     @Override
     public void subscribeActual(Subscriber<? super Object> s) {

@@ -57,7 +57,7 @@ public class FileDataSource extends StreamableContent {
      * @throws Throwable
      */
     @Override
-    public InputStream openInputStream() throws Throwable {
+    public InputStream getInputStream() throws Throwable {
         return new FileInputStream(file);
     }
 }

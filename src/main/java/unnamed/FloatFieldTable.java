@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.nio.ByteBuffer;
+import com.google.flatbuffers.BaseVector;
 
 /**
  * 从ByteBuffer中按偏移量读取单精度浮点数
  * */
-public final class FloatFieldTable extends FlatBufferTable {
+public final class FloatFieldTable extends BaseVector {
 
     /**
      * 设置偏移量和数据缓冲区
@@ -15,7 +16,7 @@ public final class FloatFieldTable extends FlatBufferTable {
      * @return FloatFieldTable
      */
     public FloatFieldTable addFloat(int byteOffset, ByteBuffer value) {
-        assign(byteOffset, 4, value);
+        __reset(byteOffset, 4, value);
         return this;
     }
 
@@ -26,6 +27,6 @@ public final class FloatFieldTable extends FlatBufferTable {
      * @return 单精度浮点数
      */
     public float getFloat(int byteOffset) {
-        return buffer.getFloat(offset(byteOffset));
+        return bb.getFloat(__element(byteOffset));
     }
 }

@@ -2,34 +2,42 @@ package unnamed;
 
 import io.reactivex.internal.operators.flowable.FlowableElementAt;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.fuseable.FuseToFlowable;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscription;
 
-public final class FlowableElementAtSingle<T> extends DataSource<T> implements FlowableConvertible<T> {
-    public final FlowableBase<T> source;
+public final class FlowableElementAtSingle<T> extends Maybe<T> implements FuseToFlowable<T> {
+    public final Flowable<T> source;
     public final long index;
 
-    public FlowableElementAtSingle(FlowableBase<T> source, long index) {
+    public FlowableElementAtSingle(Flowable<T> source, long index) {
         this.source = source;
         this.index = index;
     }
 
     @Override
-    public FlowableBase<T> toFlowable() {
-        return ErrorReporter.onAssembly(new FlowableElementAt(this.source, this.index, null, false));
+    public Flowable<T> fuseToFlowable() {
+        return RxJavaPlugins.onAssembly(new FlowableElementAt(this.source, this.index, null, false));
     }
 
     @Override
-    public void subscribeActual(Observer<? super T> observer) {
+    public void subscribeActual(MaybeObserver<? super T> observer) {
         this.source.subscribe(new ElementAtSubscriber(observer, this.index));
     }
 
     public static final class ElementAtSubscriber<T> implements FlowableSubscriber<T>, Disposable {
         public long count;
         public boolean done;
-        public final Observer<? super T> downstream;
+        public final MaybeObserver<? super T> downstream;
         public Subscription subscription;
         public final long targetIndex;
 
-        public ElementAtSubscriber(Observer<? super T> observer, long targetIndex) {
+        public ElementAtSubscriber(MaybeObserver<? super T> observer, long targetIndex) {
             this.downstream = observer;
             this.targetIndex = targetIndex;
         }
@@ -57,7 +65,7 @@ public final class FlowableElementAtSingle<T> extends DataSource<T> implements F
         @Override
         public void onError(Throwable th) {
             if (this.done) {
-                ErrorReporter.onError(th);
+                RxJavaPlugins.onError(th);
                 return;
             }
             this.done = true;

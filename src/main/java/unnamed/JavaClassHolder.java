@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a Java class for use where Kotlin reflection is not available.
  */
@@ -7,7 +9,7 @@ public final class JavaClassHolder implements JavaClassContainer, ClassMarker<Ob
     public final Class<?> jClass;
 
     public JavaClassHolder(Class<?> jClass) {
-        ObjectChecks.checkNotNull(jClass, "jClass");
+        Intrinsics.checkNotNull(jClass, "jClass");
         this.jClass = jClass;
     }
 
@@ -19,7 +21,7 @@ public final class JavaClassHolder implements JavaClassContainer, ClassMarker<Ob
     @Override
     public final boolean equals(Object obj) {
         return (obj instanceof JavaClassHolder)
-                && ObjectChecks.areEqual(ClassMappings.getJavaClass(this), ClassMappings.getJavaClass((ClassMarker<?>) obj));
+                && Intrinsics.areEqual(ClassMappings.getJavaClass(this), ClassMappings.getJavaClass((ClassMarker<?>) obj));
     }
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.CountDownLatch;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 public final class LatchCompletionHandler extends CountDownLatch implements Consumer<Throwable>, Action {
 

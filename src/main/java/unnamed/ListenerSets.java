@@ -3,19 +3,21 @@ package unnamed;
 import io.objectbox.annotation.apihint.Internal;
 
 import java.util.Set;
+import io.objectbox.reactive.DataObserver;
+import io.objectbox.reactive.DelegatingObserver;
 
 @Internal
 public class ListenerSets {
 
-    public static <T> void removeWrappedObserver(Set<ListenerHandle<T>> observerSet, ListenerHandle<T> wrapped) {
+    public static <T> void removeWrappedObserver(Set<DataObserver<T>> observerSet, DataObserver<T> wrapped) {
         if (observerSet != null) {
-            for (ListenerHandle<T> obs : observerSet) {
+            for (DataObserver<T> obs : observerSet) {
                 if (obs.equals(wrapped)) {
                     observerSet.remove(obs);
-                } else if (obs instanceof WrappedListenerHandle) {
-                    ListenerHandle o = obs;
-                    while (o instanceof WrappedListenerHandle) {
-                        o = ((WrappedListenerHandle) o).getWrapped();
+                } else if (obs instanceof DelegatingObserver) {
+                    DataObserver o = obs;
+                    while (o instanceof DelegatingObserver) {
+                        o = ((DelegatingObserver) o).getObserverDelegate();
                     }
                     if (o == null || o.equals(wrapped)) {
                         observerSet.remove(obs);

@@ -1,19 +1,20 @@
 package unnamed;
 
 import java.nio.ByteBuffer;
+import com.google.flatbuffers.BaseVector;
 
 /**
  * 长数组
  *
  *
  */
-public final class LongVectorTable  extends FlatBufferTable {
+public final class LongVectorTable  extends BaseVector {
     public LongVectorTable init(int i, ByteBuffer byteBuffer) {
-        reset(i, 8, byteBuffer);
+        __reset(i, 8, byteBuffer);
         return this;
     }
 
     public long getLong(int i) {
-        return buffer.getLong(elementOffset(i));
+        return bb.getLong(__element(i));
     }
 }

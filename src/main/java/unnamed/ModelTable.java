@@ -2,16 +2,23 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import com.google.flatbuffers.BaseVector;
+import com.google.flatbuffers.Constants;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
+import io.objectbox.model.IdUid;
+import io.objectbox.model.ModelProperty;
+import io.objectbox.model.ModelRelation;
 
-public final class ModelTable extends BaseTable {
+public final class ModelTable extends Table {
 
-    public static final class ModelVector extends FlatBufferTable {
+    public static final class ModelVector extends BaseVector {
         public ModelTable readItem(ModelTable dst, int at) {
-            return dst.wrap(ModelTable.readInt(elementOffset(at), buffer), buffer);
+            return dst.wrap(ModelTable.readInt(__element(at), bb), bb);
         }
 
         public ModelVector addItem(int capt, int stat, ByteBuffer buff) {
-            initVector(capt, stat, buff);
+            __reset(capt, stat, buff);
             return this;
         }
 
@@ -30,69 +37,69 @@ public final class ModelTable extends BaseTable {
     }
 
     public static int readInt(int scl, ByteBuffer scl2) {
-        return readScalar(scl, scl2);
+        return __indirect(scl, scl2);
     }
 
     public static void checkVersion() {
-        VersionCheck.check();
+        Constants.FLATBUFFERS_2_0_8();
     }
 
-    public ModelRef getExtraInto(ModelRef dst) {
-        int o = fieldOffset(10);
-        return o != 0 ? dst.resolveRef(o + position, buffer) : null;
+    public IdUid getExtraInto(IdUid dst) {
+        int o = __offset(10);
+        return o != 0 ? dst.__assign(o + bb_pos, bb) : null;
     }
 
     public void initAt(int start, ByteBuffer buff) {
-        init(start, buff);
+        __reset(start, buff);
     }
 
     public String getName() {
-        int o = fieldOffset(6);
-        return o != 0 ? readString(o + position) : null;
+        int o = __offset(6);
+        return o != 0 ? __string(o + bb_pos) : null;
     }
 
     public ByteBuffer getNameBuffer() {
-        return getBuffer(6, 1);
+        return __vector_as_bytebuffer(6, 1);
     }
 
     public String getLabel() {
-        int o = fieldOffset(16);
-        return o != 0 ? readString(o + position) : null;
+        int o = __offset(16);
+        return o != 0 ? __string(o + bb_pos) : null;
     }
 
     public ByteBuffer getLabelBuffer() {
-        return getBuffer(16, 1);
+        return __vector_as_bytebuffer(16, 1);
     }
 
     public int getCount() {
-        int o = fieldOffset(8);
-        return o != 0 ? getInt(o) : 0;
+        int o = __offset(8);
+        return o != 0 ? __vector_len(o) : 0;
     }
 
-    public ModelItem.ModelItemVector getEntriesVector() {
-        return readItemsVector(new ModelItem.ModelItemVector());
+    public ModelProperty.Vector getEntriesVector() {
+        return readItemsVector(new ModelProperty.Vector());
     }
 
     public int getFlags() {
-        int o = fieldOffset(12);
-        return o != 0 ? getInt(o) : 0;
+        int o = __offset(12);
+        return o != 0 ? __vector_len(o) : 0;
     }
 
-    public ModelEntry.ModelEntryVector getTagsVector() {
-        return readTagsVector(new ModelEntry.ModelEntryVector());
+    public ModelRelation.Vector getTagsVector() {
+        return readTagsVector(new ModelRelation.Vector());
     }
 
-    public static void addLength(TableBuilder builder, int length) {
-        builder.prepare(4, length, 4);
+    public static void addLength(FlatBufferBuilder builder, int length) {
+        builder.startVector(4, length, 4);
     }
 
-    public ModelRef getHeader(ModelRef dst) {
-        int o = fieldOffset(4);
-        return o != 0 ? dst.resolveRef(o + position, buffer) : null;
+    public IdUid getHeader(IdUid dst) {
+        int o = __offset(4);
+        return o != 0 ? dst.__assign(o + bb_pos, bb) : null;
     }
 
     public ByteBuffer getLabelInBuffer(ByteBuffer buff) {
-        return getBuffer(buff, 16, 1);
+        return __vector_in_bytebuffer(buff, 16, 1);
     }
 
     public ModelTable wrap(int start, ByteBuffer buff) {
@@ -100,104 +107,104 @@ public final class ModelTable extends BaseTable {
         return this;
     }
 
-    public ModelRef getHeaderTable() {
-        return getHeader(new ModelRef());
+    public IdUid getHeaderTable() {
+        return getHeader(new IdUid());
     }
 
-    public ModelRef getExtra() {
-        return getExtraInto(new ModelRef());
+    public IdUid getExtra() {
+        return getExtraInto(new IdUid());
     }
 
-    public ModelItem getVectorItem(int idx) {
-        return readVectorItem(new ModelItem(), idx);
+    public ModelProperty getVectorItem(int idx) {
+        return readVectorItem(new ModelProperty(), idx);
     }
 
-    public ModelEntry getTagItem(int idx) {
-        return readTagAt(new ModelEntry(), idx);
+    public ModelRelation getTagItem(int idx) {
+        return readTagAt(new ModelRelation(), idx);
     }
 
-    public static void startModel(TableBuilder builder) {
+    public static void startModel(FlatBufferBuilder builder) {
         builder.startTable(7);
     }
 
-    public static void addNameOffset(TableBuilder builder, int item) {
-        builder.addOffsetSlot(6, item, 0);
+    public static void addNameOffset(FlatBufferBuilder builder, int item) {
+        builder.addOffset(6, item, 0);
     }
 
-    public static void addId(TableBuilder builder, int modelId) {
-        builder.addOffsetSlot(2, modelId, 0);
+    public static void addId(FlatBufferBuilder builder, int modelId) {
+        builder.addOffset(2, modelId, 0);
     }
 
-    public static void addBaseOffset(TableBuilder builder, int item) {
-        builder.addOffsetSlot(4, item, 0);
+    public static void addBaseOffset(FlatBufferBuilder builder, int item) {
+        builder.addOffset(4, item, 0);
     }
 
-    public static void addSizeField(TableBuilder builder, int item) {
-        builder.prepare(4, item, 4);
+    public static void addSizeField(FlatBufferBuilder builder, int item) {
+        builder.startVector(4, item, 4);
     }
 
     public ByteBuffer getNameInBuffer(ByteBuffer buffer) {
-        return getBuffer(buffer, 6, 1);
+        return __vector_in_bytebuffer(buffer, 6, 1);
     }
 
     public long getTimestamp() {
-        int o = fieldOffset(14);
-        return o != 0 ? buffer.getInt(o + position) & 0xFFFFFFFFL : 0;
+        int o = __offset(14);
+        return o != 0 ? bb.getInt(o + bb_pos) & 0xFFFFFFFFL : 0;
     }
 
-    public static void addOrder(TableBuilder builder, int order) {
-        builder.addStructSlot(3, order, 0);
+    public static void addOrder(FlatBufferBuilder builder, int order) {
+        builder.addStruct(3, order, 0);
     }
 
-    public static void addVersion(TableBuilder builder, int version) {
-        builder.addOffsetSlot(1, version, 0);
+    public static void addVersion(FlatBufferBuilder builder, int version) {
+        builder.addOffset(1, version, 0);
     }
 
-    public ModelItem readVectorItem(ModelItem dst, int vectorId) {
-        int o = fieldOffset(8);
-        return o != 0 ? dst.wrap(indirect(vector(o) + vectorId * 4), buffer) : null;
+    public ModelProperty readVectorItem(ModelProperty dst, int vectorId) {
+        int o = __offset(8);
+        return o != 0 ? dst.__assign(__indirect(__vector(o) + vectorId * 4), bb) : null;
     }
 
-    public static int createIntVector(TableBuilder builder, int[] data) {
-        builder.prepare(4, data.length, 4);
+    public static int createIntVector(FlatBufferBuilder builder, int[] data) {
+        builder.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--) {
             builder.addOffset(data[i]);
         }
         return builder.endVector();
     }
 
-    public ModelItem.ModelItemVector readItemsVector(ModelItem.ModelItemVector dst) {
-        int o = fieldOffset(8);
-        return o != 0 ? dst.addItem(vector(o), 4, buffer) : null;
+    public ModelProperty.Vector readItemsVector(ModelProperty.Vector dst) {
+        int o = __offset(8);
+        return o != 0 ? dst.__assign(__vector(o), 4, bb) : null;
     }
 
-    public ModelEntry readTagAt(ModelEntry dst, int idx) {
-        int o = fieldOffset(12);
-        return o != 0 ? dst.wrap(indirect(vector(o) + idx * 4), buffer) : null;
+    public ModelRelation readTagAt(ModelRelation dst, int idx) {
+        int o = __offset(12);
+        return o != 0 ? dst.__assign(__indirect(__vector(o) + idx * 4), bb) : null;
     }
 
-    public ModelEntry.ModelEntryVector readTagsVector(ModelEntry.ModelEntryVector dst) {
-        int o = fieldOffset(12);
-        return o != 0 ? dst.addItem(vector(o), 4, buffer) : null;
+    public ModelRelation.Vector readTagsVector(ModelRelation.Vector dst) {
+        int o = __offset(12);
+        return o != 0 ? dst.__assign(__vector(o), 4, bb) : null;
     }
 
-    public static void addHeader(TableBuilder builder, int header) {
-        builder.addStructSlot(0, header, 0);
+    public static void addHeader(FlatBufferBuilder builder, int header) {
+        builder.addStruct(0, header, 0);
     }
 
-    public static int createOffsetVector(TableBuilder builder, int[] data) {
-        builder.prepare(4, data.length, 4);
+    public static int createOffsetVector(FlatBufferBuilder builder, int[] data) {
+        builder.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--) {
             builder.addOffset(data[i]);
         }
         return builder.endVector();
     }
 
-    public static void addTimestamp(TableBuilder builder, long timestamp) {
-        builder.addSlot(5, (int) timestamp, 0);
+    public static void addTimestamp(FlatBufferBuilder builder, long timestamp) {
+        builder.addInt(5, (int) timestamp, 0);
     }
 
-    public static int endModel(TableBuilder builder) {
+    public static int endModel(FlatBufferBuilder builder) {
         return builder.endTable();
     }
 }

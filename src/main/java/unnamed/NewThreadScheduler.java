@@ -4,8 +4,10 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.internal.schedulers.RxThreadFactory;
 
 import java.util.concurrent.ThreadFactory;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.schedulers.NewThreadWorker;
 
-public final class NewThreadScheduler extends vt2 {
+public final class NewThreadScheduler extends Scheduler {
 
     public static final String THREAD_NAME = "RxNewThreadScheduler";
     public static final String PRIORITY_KEY = "rx2.newthread-priority";
@@ -39,7 +41,7 @@ public final class NewThreadScheduler extends vt2 {
 
     @NonNull
     @Override
-    public vt2.c_2 a() {
-        return new h63(threadFactory);
+    public Scheduler.Worker createWorker() {
+        return new NewThreadWorker(threadFactory);
     }
 }

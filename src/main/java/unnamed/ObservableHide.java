@@ -1,7 +1,10 @@
 package unnamed;
 
+import io.reactivex.MaybeObserver;
+import io.reactivex.MaybeSource;
+
 public final class ObservableHide<T> extends MaybeSourceWrapper<T, T> {
-    public ObservableHide(ObservableSource<T> source) {
+    public ObservableHide(MaybeSource<T> source) {
         super(source);
     }
 

@@ -1,12 +1,16 @@
 package unnamed;
 
 import io.reactivex.internal.operators.flowable.FlowableFlatMap;
+import io.reactivex.functions.Function;
+import io.reactivex.parallel.ParallelFlowable;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
 
 public final class ParallelFlatMap<T, R> extends ParallelFlowable<R> {
 
     public final ParallelFlowable<T> source;
 
-    public final Function<? super T, ? extends Subscribable<? extends R>> mapper;
+    public final Function<? super T, ? extends Publisher<? extends R>> mapper;
 
     public final boolean delayError;
 
@@ -15,7 +19,7 @@ public final class ParallelFlatMap<T, R> extends ParallelFlowable<R> {
     public final int prefetch;
 
     public ParallelFlatMap(ParallelFlowable<T> source,
-                           Function<? super T, ? extends Subscribable<? extends R>> mapper,
+                           Function<? super T, ? extends Publisher<? extends R>> mapper,
                            boolean delayError, int maxConcurrency, int prefetch) {
         this.source = source;
         this.mapper = mapper;

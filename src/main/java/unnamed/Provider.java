@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Maybe;
+
 public interface Provider<T> {
-    DataSource<T> provide();
+    Maybe<T> provide();
 }

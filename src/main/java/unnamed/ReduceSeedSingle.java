@@ -1,13 +1,22 @@
 package unnamed;
 
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscription;
 
 public final class ReduceSeedSingle<T, R> extends Single<R> {
-    public final Subscribable<T> source;
+    public final Publisher<T> source;
     public final R seed;
     public final BiFunctionThrowing<R, ? super T, R> reducer;
 
-    public ReduceSeedSingle(Subscribable<T> source, R seed, BiFunctionThrowing<R, ? super T, R> reducer) {
+    public ReduceSeedSingle(Publisher<T> source, R seed, BiFunctionThrowing<R, ? super T, R> reducer) {
         this.source = source;
         this.seed = seed;
         this.reducer = reducer;
@@ -71,7 +80,7 @@ public final class ReduceSeedSingle<T, R> extends Single<R> {
                 this.upstream = SubscriptionHelper.CANCELLED;
                 this.downstream.onError(t);
             } else {
-                ErrorReporter.onError(t);
+                RxJavaPlugins.onError(t);
             }
         }
 

@@ -2,8 +2,11 @@ package unnamed;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.util.EndConsumerHelper;
 
-public abstract class ResourceObserver<T> implements Observer2<T> {
+public abstract class ResourceObserver<T> implements Observer<T> {
 
     public Disposable upstream;
 
@@ -19,7 +22,7 @@ public abstract class ResourceObserver<T> implements Observer2<T> {
 
     @Override
     public final void onSubscribe(@NonNull Disposable d) {
-        if (DisposableSetter.validate(upstream, d, getClass())) {
+        if (EndConsumerHelper.validate(upstream, d, getClass())) {
             upstream = d;
             onStart();
         }

@@ -3,6 +3,9 @@ package unnamed;
 import io.reactivex.internal.util.AtomicThrowable;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.Observer;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscriber;
 
 /**
  * Utility methods to emit signals in a serialized (thread-safe) fashion without needing an intermediate queue.
@@ -14,7 +17,7 @@ public final class SerializedEmission {
         throw new IllegalStateException("No instances!");
     }
 
-    public static <T> void serialOnNext(s54<? super T> s, T t, AtomicInteger wip, AtomicThrowable errors) {
+    public static <T> void serialOnNext(Subscriber<? super T> s, T t, AtomicInteger wip, AtomicThrowable errors) {
         if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
             s.onNext(t);
             if (wip.decrementAndGet() != 0) {
@@ -28,17 +31,17 @@ public final class SerializedEmission {
         }
     }
 
-    public static void serialOnError(s54<?> s, Throwable t, AtomicInteger wip, AtomicThrowable errors) {
+    public static void serialOnError(Subscriber<?> s, Throwable t, AtomicInteger wip, AtomicThrowable errors) {
         if (errors.addThrowable(t)) {
             if (wip.getAndIncrement() == 0) {
                 s.onError(errors.terminate());
             }
         } else {
-            g83.b(t);
+            RxJavaPlugins.onError(t);
         }
     }
 
-    public static void serialOnComplete(s54<?> s, AtomicInteger wip, AtomicThrowable errors) {
+    public static void serialOnComplete(Subscriber<?> s, AtomicInteger wip, AtomicThrowable errors) {
         if (wip.getAndIncrement() == 0) {
             Throwable ex = errors.terminate();
             if (ex != null) {
@@ -49,7 +52,7 @@ public final class SerializedEmission {
         }
     }
 
-    public static <T> void serialOnNext(ut2<? super T> s, T t, AtomicInteger wip, AtomicThrowable errors) {
+    public static <T> void serialOnNext(Observer<? super T> s, T t, AtomicInteger wip, AtomicThrowable errors) {
         if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
             s.onNext(t);
             if (wip.decrementAndGet() != 0) {
@@ -63,17 +66,17 @@ public final class SerializedEmission {
         }
     }
 
-    public static void serialOnError(ut2<?> s, Throwable t, AtomicInteger wip, AtomicThrowable errors) {
+    public static void serialOnError(Observer<?> s, Throwable t, AtomicInteger wip, AtomicThrowable errors) {
         if (errors.addThrowable(t)) {
             if (wip.getAndIncrement() == 0) {
                 s.onError(errors.terminate());
             }
         } else {
-            g83.b(t);
+            RxJavaPlugins.onError(t);
         }
     }
 
-    public static void serialOnComplete(ut2<?> s, AtomicInteger wip, AtomicThrowable errors) {
+    public static void serialOnComplete(Observer<?> s, AtomicInteger wip, AtomicThrowable errors) {
         if (wip.getAndIncrement() == 0) {
             Throwable ex = errors.terminate();
             if (ex != null) {

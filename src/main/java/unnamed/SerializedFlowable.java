@@ -1,7 +1,11 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+import io.reactivex.subscribers.SerializedSubscriber;
+import org.reactivestreams.Subscriber;
+
 public final class SerializedFlowable<T> extends SourceWrapper2<T, T> {
-    public SerializedFlowable(FlowableBase<T> source) {
+    public SerializedFlowable(Flowable<T> source) {
         super(source);
     }
 

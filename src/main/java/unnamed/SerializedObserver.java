@@ -3,6 +3,10 @@ package unnamed;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.util.AppendOnlyLinkedArrayList;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Serializes access to the onNext, onError and onComplete methods of another observer.
@@ -10,9 +14,9 @@ import io.reactivex.internal.util.NotificationLite;
  * The serialization is performed by emitting the indicator objects to an internal queue and making
  * sure only one of the observer callbacks is running at a time.
  */
-public final class SerializedObserver<T> implements Observer2<T>, Disposable {
+public final class SerializedObserver<T> implements Observer<T>, Disposable {
     /** The actual Observer. */
-    public final Observer2<? super T> downstream;
+    public final Observer<? super T> downstream;
     /** If true, a queued onError notification is delivered after the queued values instead of ahead of them. */
     public final boolean delayError;
     /** The emitting indicator, if true other emitters must enqueue their indicators and quit. */
@@ -20,7 +24,7 @@ public final class SerializedObserver<T> implements Observer2<T>, Disposable {
     /** Indicates a terminal state. */
     public volatile boolean done;
     /** The queue of indicators. */
-    public ObjectQueue<Object> queue;
+    public AppendOnlyLinkedArrayList<Object> queue;
     /** The initial capacity of the aggregating queue. */
     public static final int BUFFER_SIZE = 4;
 
@@ -32,7 +36,7 @@ public final class SerializedObserver<T> implements Observer2<T>, Disposable {
      * @param downstream
      *            the actual Observer to wrap, not null (not verified)
      */
-    public SerializedObserver(@NonNull Observer2<? super T> downstream) {
+    public SerializedObserver(@NonNull Observer<? super T> downstream) {
         this(downstream, false);
     }
 
@@ -46,7 +50,7 @@ public final class SerializedObserver<T> implements Observer2<T>, Disposable {
      *            indicates if the onError notification may not cut ahead of onNext notification on
      *            the queue
      */
-    public SerializedObserver(@NonNull Observer2<? super T> downstream, boolean delayError) {
+    public SerializedObserver(@NonNull Observer<? super T> downstream, boolean delayError) {
         this.downstream = downstream;
         this.delayError = delayError;
     }
@@ -84,9 +88,9 @@ public final class SerializedObserver<T> implements Observer2<T>, Disposable {
                 return;
             }
             if (emitting) {
-                ObjectQueue<Object> q = queue;
+                AppendOnlyLinkedArrayList<Object> q = queue;
                 if (q == null) {
-                    q = new ObjectQueue<>(BUFFER_SIZE);
+                    q = new AppendOnlyLinkedArrayList<>(BUFFER_SIZE);
                     queue = q;
                 }
                 q.add(NotificationLite.next(t));
@@ -102,7 +106,7 @@ public final class SerializedObserver<T> implements Observer2<T>, Disposable {
     @Override
     public void onError(@NonNull Throwable t) {
         if (done) {
-            ErrorReporter.report(t);
+            RxJavaPlugins.onError(t);
             return;
         }
 
@@ -115,9 +119,9 @@ public final class SerializedObserver<T> implements Observer2<T>, Disposable {
 
                 if (emitting) {
                     done = true;
-                    ObjectQueue<Object> q = queue;
+                    AppendOnlyLinkedArrayList<Object> q = queue;
                     if (q == null) {
-                        q = new ObjectQueue<>(BUFFER_SIZE);
+                        q = new AppendOnlyLinkedArrayList<>(BUFFER_SIZE);
                         queue = q;
                     }
                     Object error = NotificationLite.error(t);
@@ -134,7 +138,7 @@ public final class SerializedObserver<T> implements Observer2<T>, Disposable {
         }
 
         if (reportError) {
-            ErrorReporter.report(t);
+            RxJavaPlugins.onError(t);
             return;
         }
 
@@ -152,9 +156,9 @@ public final class SerializedObserver<T> implements Observer2<T>, Disposable {
             }
 
             if (emitting) {
-                ObjectQueue<Object> q = queue;
+                AppendOnlyLinkedArrayList<Object> q = queue;
                 if (q == null) {
-                    q = new ObjectQueue<>(BUFFER_SIZE);
+                    q = new AppendOnlyLinkedArrayList<>(BUFFER_SIZE);
                     queue = q;
                 }
                 q.add(NotificationLite.complete());
@@ -172,7 +176,7 @@ public final class SerializedObserver<T> implements Observer2<T>, Disposable {
      * Loops until all notifications in the queue has been processed.
      */
     public void drainQueue() {
-        ObjectQueue<Object> q;
+        AppendOnlyLinkedArrayList<Object> q;
         for (;;) {
             synchronized (this) {
                 q = queue;
@@ -183,7 +187,7 @@ public final class SerializedObserver<T> implements Observer2<T>, Disposable {
                 queue = null;
             }
 
-            if (q.forEachWhile(downstream)) {
+            if (q.accept(downstream)) {
                 return;
             }
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.annotations.Nullable;
+import io.reactivex.disposables.Disposable;
 
 public interface SingleEmitter<T> {
 

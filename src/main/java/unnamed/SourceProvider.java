@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+
 /**
  * @param <T> the value type
  */
@@ -8,5 +10,5 @@ public interface SourceProvider<T> {
      * Returns the encapsulated source instance.
      * @return the encapsulated source instance
      */
-    ObservableSource2<T> source();
+    ObservableSource<T> source();
 }

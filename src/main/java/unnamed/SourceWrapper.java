@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+
 public final class SourceWrapper<T> extends Single<T> {
     public final SingleSource<T> source;
 

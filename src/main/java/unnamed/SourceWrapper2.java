@@ -1,21 +1,26 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.fuseable.HasUpstreamPublisher;
+import org.reactivestreams.Publisher;
+
 /**
  * Abstract base class for operators that take an upstream source.
  *
  * @param <T> the upstream value type
  * @param <R> the output value type
  */
-public abstract class SourceWrapper2<T, R> extends ConnectableSource<R> implements SourceHolder<T> {
+public abstract class SourceWrapper2<T, R> extends Flowable<R> implements HasUpstreamPublisher<T> {
 
-    public final ConnectableSource<T> source;
+    public final Flowable<T> source;
 
-    public SourceWrapper2(ConnectableSource<T> source) {
+    public SourceWrapper2(Flowable<T> source) {
         this.source = ObjectHelper.requireNonNull(source, "source is null");
     }
 
     @Override
-    public final Subscribable<T> source() {
+    public final Publisher<T> source() {
         return source;
     }
 }

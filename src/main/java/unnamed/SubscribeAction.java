@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.annotations.NonNull;
+import io.reactivex.FlowableEmitter;
 
 public interface SubscribeAction<T> {
     /**
@@ -9,5 +10,5 @@ public interface SubscribeAction<T> {
      * @param e the emitter that can be used to interact with the subscriber.
      * @throws Exception on error
      */
-    void subscribe(@NonNull SourceEmitter<T> e) throws Exception;
+    void subscribe(@NonNull FlowableEmitter<T> e) throws Exception;
 }

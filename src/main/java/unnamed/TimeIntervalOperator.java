@@ -3,12 +3,17 @@ package unnamed;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Timed;
 
 public final class TimeIntervalOperator<T> extends AbstractUpstreamOperator<T, Timed<T>> {
     public final Scheduler scheduler;
     public final TimeUnit unit;
 
-    public TimeIntervalOperator(final ObservableSource2<T> source, final TimeUnit unit,
+    public TimeIntervalOperator(final ObservableSource<T> source, final TimeUnit unit,
             final Scheduler scheduler) {
         super(source);
         this.scheduler = scheduler;
@@ -16,19 +21,19 @@ public final class TimeIntervalOperator<T> extends AbstractUpstreamOperator<T, T
     }
 
     @Override
-    public void subscribeActual(Observer2<? super Timed<T>> observer) {
+    public void subscribeActual(Observer<? super Timed<T>> observer) {
         source.subscribe(new TimeIntervalObserver<T>(observer, unit, scheduler));
     }
 
-    public static final class TimeIntervalObserver<T> implements Observer2<T>, Disposable {
-        public final Observer2<? super Timed<T>> downstream;
+    public static final class TimeIntervalObserver<T> implements Observer<T>, Disposable {
+        public final Observer<? super Timed<T>> downstream;
         public final Scheduler scheduler;
         public final TimeUnit unit;
 
         public Disposable upstream;
         public long lastTime;
 
-        public TimeIntervalObserver(Observer2<? super Timed<T>> actual, TimeUnit unit, Scheduler scheduler) {
+        public TimeIntervalObserver(Observer<? super Timed<T>> actual, TimeUnit unit, Scheduler scheduler) {
             this.downstream = actual;
             this.scheduler = scheduler;
             this.unit = unit;

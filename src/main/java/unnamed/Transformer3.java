@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.annotations.NonNull;
+import io.reactivex.Observer;
 
 /**
  * Interface to map a Observer2 on to another Observer2.
@@ -8,5 +9,5 @@ import io.reactivex.annotations.NonNull;
 public interface Transformer3<Downstream, Upstream> {
 
     @NonNull
-    Observer2<? super Upstream> apply(@NonNull Observer2<? super Downstream> upstream) throws Exception;
+    Observer<? super Upstream> apply(@NonNull Observer<? super Downstream> upstream) throws Exception;
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import io.reactivex.annotations.NonNull;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
 
 /**
  * Transforms an upstream source into a downstream source.
@@ -16,5 +18,5 @@ public interface TransformerStage<Upstream, Downstream> {
      * @return the downstream source
      */
     @NonNull
-    ObservableSource<Downstream> transform(@NonNull DataSource<Upstream> dataSource);
+    MaybeSource<Downstream> transform(@NonNull Maybe<Upstream> dataSource);
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public interface TypedDisposable<T> extends TypedSource<T>, Disposable {
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.fuseable.QueueFuseable;
+
+public interface TypedDisposable<T> extends QueueFuseable<T>, Disposable {
 }

@@ -6,54 +6,64 @@ import io.reactivex.internal.queue.MpscLinkedQueue;
 
 import java.util.Collection;
 import java.util.concurrent.Callable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.fuseable.SimplePlainQueue;
+import io.reactivex.internal.observers.QueueDrainObserver;
+import io.reactivex.internal.util.QueueDrainHelper;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.observers.SerializedObserver;
 
-public final class c23<T, U extends Collection<? super T>, B> extends r13<T, U> {
-    public final st2<B> d;
+public final class c23<T, U extends Collection<? super T>, B> extends AbstractUpstreamOperator<T, U> {
+    public final ObservableSource<B> d;
     public final Callable<U> e;
 
-    public c23(st2<T> source, st2<B> boundary, Callable<U> bufferSupplier) {
+    public c23(ObservableSource<T> source, ObservableSource<B> boundary, Callable<U> bufferSupplier) {
         super(source);
         this.d = boundary;
         this.e = bufferSupplier;
     }
 
     @Override
-    public void d(ut2<? super U> t) {
-        c.subscribe(new b<T, U, B>(new c83<U>(t), e, d));
+    public void subscribeActual(Observer<? super U> t) {
+        source.subscribe(new b<T, U, B>(new SerializedObserver<U>(t), e, d));
     }
 
     public static final class b<T, U extends Collection<? super T>, B>
-            extends lw2<T, U, U> implements ut2<T>, ku2 {
+            extends QueueDrainObserver<T, U, U> implements Observer<T>, Disposable {
         public final Callable<U> M;
-        public final st2<B> N;
+        public final ObservableSource<B> N;
 
-        public ku2 O;
+        public Disposable O;
 
-        public ku2 P;
+        public Disposable P;
 
         public U Q;
 
-        public b(ut2<? super U> actual, Callable<U> bufferSupplier,
-                 st2<B> boundary) {
+        public b(Observer<? super U> actual, Callable<U> bufferSupplier,
+                 ObservableSource<B> boundary) {
             super(actual, new MpscLinkedQueue<U>());
             this.M = bufferSupplier;
             this.N = boundary;
         }
 
         @Override
-        public void onSubscribe(ku2 d) {
+        public void onSubscribe(Disposable d) {
             if (DisposableHelper.validate(this.O, d)) {
                 this.O = d;
 
                 U b;
 
                 try {
-                    b = lv2.a(M.call(), "The buffer supplied is null");
+                    b = ObjectHelper.requireNonNull(M.call(), "The buffer supplied is null");
                 } catch (Throwable e) {
-                    nu2.b(e);
-                    J = true;
+                    Exceptions.throwIfFatal(e);
+                    cancelled = true;
                     d.dispose();
-                    EmptyDisposable.error(e, H);
+                    EmptyDisposable.error(e, downstream);
                     return;
                 }
 
@@ -62,9 +72,9 @@ public final class c23<T, U extends Collection<? super T>, B> extends r13<T, U> 
                 c23.a<T, U, B> bs = new c23.a<T, U, B>(this);
                 P = bs;
 
-                H.onSubscribe(this);
+                downstream.onSubscribe(this);
 
-                if (!J) {
+                if (!cancelled) {
                     N.subscribe(bs);
                 }
             }
@@ -84,7 +94,7 @@ public final class c23<T, U extends Collection<? super T>, B> extends r13<T, U> 
         @Override
         public void onError(Throwable t) {
             dispose();
-            H.onError(t);
+            downstream.onError(t);
         }
 
         @Override
@@ -97,34 +107,34 @@ public final class c23<T, U extends Collection<? super T>, B> extends r13<T, U> 
                 }
                 Q = null;
             }
-            ((aw2) I).offer(b);
-            K = true;
-            if (h()) {
-                n73.a(I, H, false, this, this);
+            ((SimplePlainQueue) queue).offer(b);
+            done = true;
+            if (enter()) {
+                QueueDrainHelper.drainLoop(queue, downstream, false, this, this);
             }
         }
 
         @Override
         public void dispose() {
-            if (!J) {
-                J = true;
+            if (!cancelled) {
+                cancelled = true;
                 P.dispose();
                 O.dispose();
 
-                if (h()) {
-                    I.clear();
+                if (enter()) {
+                    queue.clear();
                 }
             }
         }
 
         @Override
         public boolean isDisposed() {
-            return J;
+            return cancelled;
         }
 
         @Override
-        public void a(ut2<? super U> observer, U v) {
-            H.onNext(v);
+        public void accept(Observer<? super U> observer, U v) {
+            downstream.onNext(v);
         }
 
         // Swaps in a fresh buffer and emits the filled one.
@@ -132,11 +142,11 @@ public final class c23<T, U extends Collection<? super T>, B> extends r13<T, U> 
             U next;
 
             try {
-                next = lv2.a(M.call(), "The buffer supplied is null");
+                next = ObjectHelper.requireNonNull(M.call(), "The buffer supplied is null");
             } catch (Throwable e) {
-                nu2.b(e);
+                Exceptions.throwIfFatal(e);
                 dispose();
-                H.onError(e);
+                downstream.onError(e);
                 return;
             }
 
@@ -150,11 +160,11 @@ public final class c23<T, U extends Collection<? super T>, B> extends r13<T, U> 
                 Q = next;
             }
 
-            a(b, false, this);
+            fastPathEmit(b, false, this);
         }
     }
 
-    public static final class a<T, U extends Collection<? super T>, B> extends u73<B> {
+    public static final class a<T, U extends Collection<? super T>, B> extends DisposableObserver<B> {
         public final b<T, U, B> d;
 
         public a(b<T, U, B> parent) {

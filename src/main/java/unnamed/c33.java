@@ -4,8 +4,12 @@ import io.reactivex.internal.observers.DeferredScalarDisposable;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
 
-public final class c33<T> extends nt2<T> {
+public final class c33<T> extends Observable<T> {
 
     public final Future<? extends T> c;
     public final long d;
@@ -18,19 +22,19 @@ public final class c33<T> extends nt2<T> {
     }
 
     @Override
-    public void d(ut2<? super T> s) {
+    public void subscribeActual(Observer<? super T> s) {
         DeferredScalarDisposable<T> d = new DeferredScalarDisposable<T>(s);
         s.onSubscribe(d);
         if (!d.isDisposed()) {
             T value;
             try {
                 if (e != null) {
-                    value = lv2.a(c.get(this.d, e), "Future returned null");
+                    value = ObjectHelper.requireNonNull(c.get(this.d, e), "Future returned null");
                 } else {
-                    value = lv2.a(c.get(), "Future returned null");
+                    value = ObjectHelper.requireNonNull(c.get(), "Future returned null");
                 }
             } catch (Throwable ex) {
-                nu2.b(ex);
+                Exceptions.throwIfFatal(ex);
                 if (!d.isDisposed()) {
                     s.onError(ex);
                 }

@@ -3,27 +3,32 @@ package unnamed;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
 
-public final class c53<T> extends wt2<T> {
+public final class c53<T> extends Single<T> {
 
-    public final Callable<? extends cu2<? extends T>> c;
+    public final Callable<? extends SingleSource<? extends T>> c;
 
-    public c53(Callable<? extends cu2<? extends T>> supplier) {
+    public c53(Callable<? extends SingleSource<? extends T>> supplier) {
         this.c = supplier;
     }
 
     @Override
-    public void b(zt2<? super T> s) {
-        cu2<? extends T> next;
+    public void subscribeActual(SingleObserver<? super T> s) {
+        SingleSource<? extends T> next;
 
         try {
-            next = lv2.a(c.call(), "The singleSupplier returned a null SingleSource");
+            next = ObjectHelper.requireNonNull(c.call(), "The singleSupplier returned a null SingleSource");
         } catch (Throwable t) {
-            nu2.b(t);
+            Exceptions.throwIfFatal(t);
             EmptyDisposable.error(t, s);
             return;
         }
 
-        next.a(s);
+        next.subscribe(s);
     }
 }

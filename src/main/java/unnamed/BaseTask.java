@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A task for TaskThreadPool.
+ */
+public interface BaseTask extends Runnable {
+}

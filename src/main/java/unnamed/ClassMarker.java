@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a class reference of the given type.
+ */
+public interface ClassMarker<T> {
+}

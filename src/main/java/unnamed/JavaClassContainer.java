@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Holds a Java class.
+ */
+public interface JavaClassContainer {
+    Class<?> getJClass();
+}

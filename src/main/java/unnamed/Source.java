@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A media source implementation that SourceFactory picks.
+ */
+public interface Source {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base class of SyncClient; none of its members is called.
+ */
+public class SyncClientBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Parent type of the value-change listeners.
+ */
+public interface ValueListener {
+}
