@@ -202,7 +202,7 @@ public class CallWindowManager {
         vivoCallView.setVideoSource(videoSource);
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         layoutParams.type = WindowTypeUtil.getOverlayType();
-        if (Build.MODEL.equals("vivo X9") && RomPermissionUtil.checkOp(appContext, 32, 4) != 3) {
+        if (Build.MODEL.equals("vivo X9") && PermissionUtil.getPermissionState(appContext, 32, 4) != 3) {
             layoutParams.flags =
                     WindowManager.LayoutParams.FLAG_FULLSCREEN
                             | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.res.Resources;
+
 public class ScreenUtil {
     public static int dipToPx(int dip) {
         float density = PlayerUtils.getInstance().getContext().getResources().getDisplayMetrics().density;
@@ -12,6 +15,20 @@ public class ScreenUtil {
 
     public static int getScreenHeight() {
         return PlayerUtils.getInstance().getContext().getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static int getNavigationBarHeight(Context context) {
+        Resources resources = context.getResources();
+        int id = resources.getIdentifier("navigation_bar_height", "dimen", "android");
+        return id > 0 ? resources.getDimensionPixelSize(id) : 0;
     }
 
 }

@@ -60,7 +60,7 @@ import unnamed.PermissionUtil;
 import unnamed.ResponseWrapper;
 import unnamed.RomUtil;
 import unnamed.StatisticsUtil;
-import unnamed.WindowUtil;
+import unnamed.StatusBarUtil;
 
 /**
  * 通话界面
@@ -335,7 +335,7 @@ public class CallActivity extends AppCompatActivity implements SensorEventListen
 
         Intent intent = new Intent(this, CallActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
         builder.setContentTitle("正在通话")
                 .setContentText(timeText)
@@ -423,6 +423,7 @@ public class CallActivity extends AppCompatActivity implements SensorEventListen
             };
         }
 
+        ResponseWrapper.ofNullable(handler).ifPresent((newHandler) -> newHandler.removeCallbacks(timerRunnable));
         ResponseWrapper.ofNullable(handler).ifPresent((newHandler) -> newHandler.postDelayed(timerRunnable, 1000));
     }
 
@@ -434,7 +435,7 @@ public class CallActivity extends AppCompatActivity implements SensorEventListen
 
     public void initServices(Bundle savedInstanceState) {
         // Runs after setContentView, inside onCreate.
-        WindowUtil.init(this, false);
+        StatusBarUtil.init(this, false);
 
         notificationHelper = new CallNotificationHelper(
                 new RemoteViews(getPackageName(), R.layout.notification_layout), this);
