@@ -59,7 +59,7 @@ public class AdListener extends SimpleAdListener {
                 activity.getAdDescribeView().setText(nativeAdData.getDescription());
                 String imageUrl;
                 if (nativeAdData.getImageUrlList() != null && !nativeAdData.getImageUrlList().isEmpty()) {
-                    imageUrl = nativeAdData.getImageUrlList().get(0);
+                    imageUrl = (String) nativeAdData.getImageUrlList().get(0);
                     Glide.with(activity.getAdImageView()).load(imageUrl).into(activity.getAdImageView());
                 }
                 ImageView tagView = activity.findViewById(R.id.iv_outside_ad_tag);

@@ -178,7 +178,7 @@ public class SongBatteryActivity extends SongBaseActivity implements View.OnClic
                         new SongInfoFlowView(SongBatteryActivity.this).showAd(adData, adContainer, adContainer);
                         EventTracker.trackAdShow(StringDecoder.decode(""), 5, 1, StringDecoder.decode(""), 16, "");
                     } else {
-                        FileLogWriter.write(StringDecoder.decode(""));
+                        FileLogWriter.writeLog(StringDecoder.decode(""));
                     }
                     loadBannerAd(true);
                 }
@@ -188,7 +188,7 @@ public class SongBatteryActivity extends SongBaseActivity implements View.OnClic
             public void onAdFailed(String code) {
                 releaseBannerAdFor(SongBatteryActivity.this);
                 EventTracker.trackAdLoad(20, StringDecoder.decode(""), "", StringDecoder.decode(""), 0);
-                FileLogWriter.write(StringDecoder.decode(""));
+                FileLogWriter.writeLog(StringDecoder.decode(""));
             }
 
             public void onAdClicked() {
@@ -216,7 +216,7 @@ public class SongBatteryActivity extends SongBaseActivity implements View.OnClic
 
             public void onAdFailed(String code) {
                 EventTracker.trackAdLoad(21, StringDecoder.decode(""), "", StringDecoder.decode(""), 0);
-                FileLogWriter.write(StringDecoder.decode(""));
+                FileLogWriter.writeLog(StringDecoder.decode(""));
             }
 
             public void onAdClicked() {
@@ -271,7 +271,7 @@ public class SongBatteryActivity extends SongBaseActivity implements View.OnClic
             public void onAdFailed(String code) {
                 openResultPage();
                 EventTracker.trackAdLoad(32, StringDecoder.decode(""), "", StringDecoder.decode(""), 0);
-                FileLogWriter.write(StringDecoder.decode(""));
+                FileLogWriter.writeLog(StringDecoder.decode(""));
             }
 
             public void onAdClicked() {
@@ -327,7 +327,7 @@ public class SongBatteryActivity extends SongBaseActivity implements View.OnClic
 
                 public void onAdFailed(String code) {
                     EventTracker.trackAdLoad(21, StringDecoder.decode(""), "", StringDecoder.decode(""), 0);
-                    FileLogWriter.write(StringDecoder.decode(""));
+                    FileLogWriter.writeLog(StringDecoder.decode(""));
                 }
 
                 public void onAdClicked() {

@@ -42,7 +42,7 @@ public class SongBatteryAdListener extends AdListener {
 
         SongBatteryActivity.releaseBannerAdFor(activity);
         EventTracker.trackAdLoad(adCode, StringDecoder.decode(""), "", positionId, 0);
-        FileLogWriter.write(StringDecoder.decode("") + positionId);
+        FileLogWriter.writeLog(StringDecoder.decode("") + positionId);
     }
 
     @Override

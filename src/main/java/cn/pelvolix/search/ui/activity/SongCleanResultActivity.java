@@ -42,16 +42,17 @@ import java.util.Random;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.AdWorker;
 import unnamed.CleanManager;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DensityUtil;
-import unnamed.Emitter;
+import io.reactivex.Emitter;
 import unnamed.EventTracker;
 import unnamed.ImageLoader;
-import unnamed.Observable;
-import unnamed.SchedulerProvider;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.StatusBarHelper;
 import unnamed.StringDecoder;
 import unnamed.TextBuilder;
@@ -188,7 +189,7 @@ public class SongCleanResultActivity extends SongBaseActivity implements View.On
         cleanAnimView.setAnimation(StringDecoder.decode(""));
         cleanAnimView.setImageAssetsFolder(StringDecoder.decode(""));
         cleanAnimView.setRepeatCount(LottieDrawable.INFINITE);
-        cleanAnimView.s();
+        cleanAnimView.playAnimation();
 
         // 初始化应用列表适配器
         cleanAppAdapter = new SongCleanAppAdapter(this);
@@ -206,12 +207,12 @@ public class SongCleanResultActivity extends SongBaseActivity implements View.On
         // 设置选择监听器
         cleanAppAdapter.setSelectionListener(new SongCleanAppAdapter.SelectionListener() {
             @Override
-            public void onSelectAllChanged(boolean isAllSelected) {
+            public void onAllSelectedChanged(boolean isAllSelected) {
                 selectText.setText(StringDecoder.decode(isAllSelected ? "" : ""));
             }
 
             @Override
-            public void onSizeChanged(float totalSize) {
+            public void onSelectedSizeChanged(float totalSize) {
                 SongCleanResultActivity.this.totalSize = totalSize;
                 String sizeStr = TextBuilder.create(StringDecoder.decode(""))
                         .append(totalSize > 1000 ? (int) totalSize * 100 / 1000 / 100.0F : (int) (totalSize * 100) / 100.f)
@@ -225,9 +226,9 @@ public class SongCleanResultActivity extends SongBaseActivity implements View.On
         final long startTime = System.currentTimeMillis();
         final long animDuration = 5 * 1000;
 
-        Observable.create((Emitter<ArrayList<SongInstallAppBean>> emitter) -> emitInstalledApps(emitter))
+        Observable.create((ObservableEmitter<ArrayList<SongInstallAppBean>> emitter) -> emitInstalledApps(emitter))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<ArrayList<SongInstallAppBean>>() {
                     @Override
                     public void accept(ArrayList<SongInstallAppBean> apps) {
@@ -419,7 +420,7 @@ public class SongCleanResultActivity extends SongBaseActivity implements View.On
         cleanAnimView.setAnimation(StringDecoder.decode(""));
         cleanAnimView.setImageAssetsFolder(StringDecoder.decode(""));
         cleanAnimView.setRepeatCount(0);
-        cleanAnimView.s();
+        cleanAnimView.playAnimation();
         cleanAnimView.postDelayed(this::startAdLogic, 9200);
 
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(1.0f, 0.0f);

@@ -41,16 +41,16 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import unnamed.AdWorker;
 import unnamed.AdListener;
 import unnamed.AdShowReporter;
-import unnamed.Consumer;
-import unnamed.Disposable;
-import unnamed.Emitter;
-import unnamed.EmitterSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Emitter;
+import io.reactivex.ObservableOnSubscribe;
 import unnamed.EventTracker;
 import unnamed.DensityUtil;
 import unnamed.FileLogWriter;
 import unnamed.ImageLoader;
-import unnamed.Observable;
-import unnamed.SchedulerProvider;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.StatusBarHelper;
 import unnamed.StringDecoder;
 import unnamed.TextBuilder;
@@ -160,9 +160,9 @@ public class SongWifiActivity extends SongBaseActivity implements View.OnClickLi
     }
 
     private void startAppScan() {
-        scanDisposable = Observable.create((EmitterSource<Object>) emitter -> queryInstalledApps(emitter))
-                .subscribeOn(SchedulerProvider.background())
-                .observeOn(SchedulerProvider.background())
+        scanDisposable = Observable.create((ObservableOnSubscribe<SongAppInfo>) emitter -> queryInstalledApps(emitter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe((Consumer<SongAppInfo>) appInfo -> addAppInfo(appInfo));
     }
 
@@ -238,7 +238,7 @@ public class SongWifiActivity extends SongBaseActivity implements View.OnClickLi
                 jumpToResult();
                 EventTracker.reportAdEvent(35, StringDecoder.decode(""), "",
                         StringDecoder.decode(""), 0);
-                FileLogWriter.write(StringDecoder.decode(""));
+                FileLogWriter.writeLog(StringDecoder.decode(""));
             }
         });
         videoAdWorker.load();
@@ -312,17 +312,17 @@ public class SongWifiActivity extends SongBaseActivity implements View.OnClickLi
         animationView.setAnimation(StringDecoder.decode(""));
         animationView.setImageAssetsFolder(StringDecoder.decode(""));
         animationView.setRepeatCount(-1);
-        animationView.s();
+        animationView.playAnimation();
     }
 
     private void playSuccessAnimation() {
-        animationView.l();
+        animationView.cancelAnimation();
         animationView.setVisibility(View.INVISIBLE);
         progressAnimationView.setVisibility(View.VISIBLE);
         progressAnimationView.setAnimation(StringDecoder.decode(""));
         progressAnimationView.setImageAssetsFolder(StringDecoder.decode(""));
         progressAnimationView.setRepeatCount(0);
-        progressAnimationView.s();
+        progressAnimationView.playAnimation();
     }
 
     private void startStepTransition() {
@@ -381,7 +381,7 @@ public class SongWifiActivity extends SongBaseActivity implements View.OnClickLi
                 NativeAd ad = getAdWorker(SongWifiActivity.this).getNativeADData();
                 if (ad == null || TextUtils.isEmpty(ad.getDescription())
                         || ad.getImageUrlList() == null || ad.getImageUrlList().size() <= 0) {
-                    FileLogWriter.write(TextBuilder.of(StringDecoder.decode("")).append(adPosId).toString());
+                    FileLogWriter.writeLog(TextBuilder.of(StringDecoder.decode("")).append(adPosId).toString());
                     return;
                 }
 
@@ -404,7 +404,7 @@ public class SongWifiActivity extends SongBaseActivity implements View.OnClickLi
             @Override
             public void onAdFailed(String s) {
                 EventTracker.reportAdEvent(code, StringDecoder.decode(""), "", adPosId, 0);
-                FileLogWriter.write(StringDecoder.decode("") + adPosId);
+                FileLogWriter.writeLog(StringDecoder.decode("") + adPosId);
             }
         });
         adWorker.load();

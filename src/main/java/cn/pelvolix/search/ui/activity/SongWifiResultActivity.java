@@ -25,11 +25,12 @@ import com.obraren.sceneadsdk.base.common.ad.SceneAdRequest;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import unnamed.AdListener;
+import unnamed.AdWorker;
 import unnamed.DensityUtil;
 import unnamed.EventTracker;
 import unnamed.FileLogWriter;
 import unnamed.ImageLoader;
-import unnamed.NativeAdLoader;
+import unnamed.PullbackTaskManager;
 import unnamed.RandomUtils;
 import unnamed.StatusBarHelper;
 import unnamed.StringDecoder;
@@ -54,7 +55,7 @@ public class SongWifiResultActivity extends SongBaseActivity implements View.OnC
     private int bottom_clean_junk_count = RandomUtils.randomInt(210, 980);
     private int bottom_clean_app_count = RandomUtils.randomInt(10, 99);
 
-    private NativeAdLoader adLoader;
+    private AdWorker adLoader;
 
     @Override
     public int getLayoutId() {
@@ -144,7 +145,7 @@ public class SongWifiResultActivity extends SongBaseActivity implements View.OnC
         AdWorkerParams adWorkerParams = new AdWorkerParams();
         adWorkerParams.setBannerContainer(null);
         SceneAdRequest adRequest = new SceneAdRequest(StringDecoder.decode(""));
-        adLoader = new NativeAdLoader(this, adRequest, adWorkerParams, new ResultAdListener(this, 34, StringDecoder.decode(""), 26));
+        adLoader = new AdWorker(this, adRequest, adWorkerParams, new ResultAdListener(this, 34, StringDecoder.decode(""), 26));
         adLoader.load();
     }
 
@@ -239,6 +240,8 @@ public class SongWifiResultActivity extends SongBaseActivity implements View.OnC
         } else if (id == R.id.iv_ad_close) {
             cl_container.setVisibility(View.INVISIBLE);
             EventTracker.trackClick(StringDecoder.decode(""), 26, StringDecoder.decode(""));
+        } else if (id == R.id.tv_bottom_clean) {
+            PullbackTaskManager.openTrashCleanActivity(tv_bottom_clean_tips.getText().toString());
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -277,6 +277,7 @@ public class SongInteractionNewsFragment extends Fragment {
                             Fragment loadFragment = infoLoader.loadFragment(newsList.get(0));
                             getChildFragmentManager().beginTransaction().add(R.id.fl_content, loadFragment, StringDecoder.decode("")).commitAllowingStateLoss();
                             if (splashDone) {
+                                rootView.findViewById(R.id.news_content).setVisibility(View.VISIBLE);
                                 EventTracker.track(StringDecoder.decode("") + pageId + StringDecoder.decode(""), "");
                             }
                         } catch (IllegalStateException e) {

@@ -194,6 +194,7 @@ public class SongSplashNewsFragment extends Fragment {
                         Fragment fragment = newsLoader.loadFragment(newsUrls.get(0));
                         getChildFragmentManager().beginTransaction().add(R.id.fl_content, fragment, StringDecoder.decode("")).commitAllowingStateLoss();
                         if (splashDismissed) {
+                            rootView.findViewById(R.id.news_content).setVisibility(View.VISIBLE);
                             // 打点
                             EventTracker.trackEvent(StringDecoder.decode("") + pageTag + StringDecoder.decode(""), "");
                         }

@@ -200,11 +200,11 @@ public class SongJunkCleanNormalView extends SongBaseConstraintLayout {
         lottieView.setAnimation(StringDecoder.decode(""));
         lottieView.setImageAssetsFolder(StringDecoder.decode(""));
         lottieView.setRepeatCount(ObjectAnimator.INFINITE);
-        lottieView.s();
+        lottieView.playAnimation();
     }
 
     private void stopLottie() {
-        lottieView.l();
+        lottieView.cancelAnimation();
     }
 
     @Override

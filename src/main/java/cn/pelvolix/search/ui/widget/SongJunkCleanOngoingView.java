@@ -213,7 +213,7 @@ public class SongJunkCleanOngoingView extends SongBaseConstraintLayout {
         lottieView.setAnimation(StringDecoder.decode(""));
         lottieView.setImageAssetsFolder(StringDecoder.decode(""));
         lottieView.setRepeatCount(ObjectAnimator.INFINITE);
-        lottieView.s();
+        lottieView.playAnimation();
     }
 
     private void stopAnimations() {
@@ -227,7 +227,7 @@ public class SongJunkCleanOngoingView extends SongBaseConstraintLayout {
     }
 
     private void stopLottie() {
-        lottieView.l();
+        lottieView.cancelAnimation();
     }
 
     @Override

@@ -67,10 +67,10 @@ public class SongRoundImageView extends AppCompatImageView {
                 topLeftRadius,
                 topRightRadius,
                 topRightRadius,
-                bottomLeftRadius,
-                bottomLeftRadius,
                 bottomRightRadius,
                 bottomRightRadius,
+                bottomLeftRadius,
+                bottomLeftRadius,
         };
         maskPaint.setAntiAlias(true);
         maskPaint.setDither(true);
@@ -125,10 +125,10 @@ public class SongRoundImageView extends AppCompatImageView {
                     customTopLeft,
                     customTopRight,
                     customTopRight,
-                    customBottomLeft,
-                    customBottomLeft,
                     customBottomRight,
                     customBottomRight,
+                    customBottomLeft,
+                    customBottomLeft,
             };
         }
         clipPath.addRoundRect(bounds, radii, Path.Direction.CW);

@@ -217,11 +217,11 @@ public class SongTrafficNormalView extends SongBaseConstraintLayout {
         lottieView.setAnimation(unnamed.StringDecoder.decode(""));
         lottieView.setImageAssetsFolder(unnamed.StringDecoder.decode(""));
         lottieView.setRepeatCount(-1);
-        lottieView.s();
+        lottieView.playAnimation();
     }
 
     private void pauseLottie() {
-        lottieView.l();
+        lottieView.cancelAnimation();
     }
 
     public void setAppList(List<String> appList) {

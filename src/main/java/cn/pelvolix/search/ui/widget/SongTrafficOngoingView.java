@@ -180,7 +180,7 @@ public class SongTrafficOngoingView extends SongBaseConstraintLayout {
         lottieView.setAnimation(unnamed.StringDecoder.decode(""));
         lottieView.setImageAssetsFolder(unnamed.StringDecoder.decode(""));
         lottieView.setRepeatCount(-1);
-        lottieView.s();
+        lottieView.playAnimation();
     }
 
     private void cancelAnimators() {
@@ -194,7 +194,7 @@ public class SongTrafficOngoingView extends SongBaseConstraintLayout {
     }
 
     private void stopLottie() {
-        lottieView.l();
+        lottieView.cancelAnimation();
     }
 
     public void show(long duration) {
