@@ -7,9 +7,11 @@ import android.text.method.Touch;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
+import com.qmuiteam.qmui.link.QMUILinkTouchDecorHelper;
+
 public class ClickableLinkMovementMethod extends LinkMovementMethod {
     public static ClickableLinkMovementMethod instance = null;
-    public static LinkTouchHandler touchHandler = new LinkTouchHandler();
+    public static QMUILinkTouchDecorHelper touchHandler = new QMUILinkTouchDecorHelper();
 
     public static MovementMethod getInstance() {
         if (instance == null) {
@@ -22,6 +24,6 @@ public class ClickableLinkMovementMethod extends LinkMovementMethod {
 
     @Override // android.text.method.LinkMovementMethod, android.text.method.ScrollingMovementMethod, android.text.method.BaseMovementMethod, android.text.method.MovementMethod
     public boolean onTouchEvent(TextView textView, Spannable spannable, MotionEvent motionEvent) {
-        return touchHandler.handleTouch(textView, spannable, motionEvent) || Touch.onTouchEvent(textView, spannable, motionEvent);
+        return touchHandler.onTouchEvent(textView, spannable, motionEvent) || Touch.onTouchEvent(textView, spannable, motionEvent);
     }
 }

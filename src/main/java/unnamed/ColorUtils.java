@@ -4,6 +4,8 @@ import android.graphics.Color;
 
 import androidx.annotation.ColorInt;
 
+import com.qmuiteam.qmui.util.QMUILangHelper;
+
 public class ColorUtils {
     /*
      * 按比例设置颜色的透明度（忽略原颜色的透明度）
@@ -16,7 +18,7 @@ public class ColorUtils {
      * RGB颜色转换
      */
     public static int blendColors(@ColorInt int from, @ColorInt int to, float factor) {
-        factor = s01.a(factor, 0f, 1f);
+        factor = QMUILangHelper.constrain(factor, 0f, 1f);
         int fa = Color.alpha(from);
         int ta = Color.alpha(to);
         int outputA = fa + (int) (factor * (ta - fa));

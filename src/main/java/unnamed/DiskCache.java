@@ -2,12 +2,14 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.nostra13.universalimageloader.utils.IoUtils;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
 public interface DiskCache  {
-    boolean putStream(String key, InputStream streams, StreamUtils.CopyListener options) throws IOException;
+    boolean putStream(String key, InputStream streams, IoUtils.CopyListener options) throws IOException;
     boolean putBitmap(String key, Bitmap bitmap) throws IOException;
 
     File get(String key);

@@ -6,14 +6,18 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.qmuiteam.qmui.skin.QMUISkinManager;
+import com.qmuiteam.qmui.skin.handler.IQMUISkinRuleHandler;
+import com.qmuiteam.qmui.util.QMUIResHelper;
+
 import org.jetbrains.annotations.NotNull;
 
-public abstract class DrawableStyleHandler implements StyleHandler {
+public abstract class DrawableStyleHandler implements IQMUISkinRuleHandler {
 
     @Override
-    public final void handle(@NonNull @NotNull StyleManager styleContext, @NonNull @NotNull View view, @NonNull @NotNull Resources.Theme theme
+    public final void handle(@NonNull @NotNull QMUISkinManager styleContext, @NonNull @NotNull View view, @NonNull @NotNull Resources.Theme theme
             , @NonNull @NotNull String attrName, int resId) {
-        Drawable drawable = ResourceHelper.getDrawable(view.getContext(), theme, resId);
+        Drawable drawable = QMUIResHelper.getAttrDrawable(view.getContext(), theme, resId);
         applyDrawable(view, attrName, drawable);
     }
 

@@ -15,9 +15,11 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.UnitTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
@@ -27,6 +29,7 @@ import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import java.io.File;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -36,20 +39,20 @@ public final class ImageLoader {
     public static final ImageLoader INSTANCE = new ImageLoader();
 
     public final void loadResource(@NotNull Context context, int resource, @NotNull ImageView view) {
-        ParamChecks.checkNotNullParameter(context, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         showResource(context, resource, buildCenterCropOptions$default(this, R.color.color_9e9e9e, R.color.color_9e9e9e, false, null, null, 16, null), view);
     }
 
     public final void loadResourceWithPlaceholder(@NotNull Context context, int resource, @NotNull ImageView view, @DrawableRes int place) {
-        ParamChecks.checkNotNullParameter(context, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         showResource(context, resource, buildCenterCropOptions$default(this, place, place, false, null, null, 16, null), view);
     }
 
     public final void loadResourceRounded(@NotNull Context context, int resource, @NotNull ImageView view, int r, int m) {
-        ParamChecks.checkNotNullParameter(context, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         int r2 = R.color.color_9e9e9e;
         showResource(context, resource, buildCenterCropOptions$default(this, r2, r2, false, new RoundedCornersTransformation(r, m, RoundedCornersTransformation.CornerType.ALL), null, 16, null), view);
     }
@@ -65,68 +68,68 @@ public final class ImageLoader {
     }
 
     public final void loadResourceRoundedPlaceholders(@NotNull Context context, int resource, @NotNull ImageView view, int r, int m, @DrawableRes int placeImg, @DrawableRes int errorHolder) {
-        ParamChecks.checkNotNullParameter(context, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         showResource(context, resource, buildCenterCropOptions$default(this, placeImg, errorHolder, false, new RoundedCornersTransformation(r, m, RoundedCornersTransformation.CornerType.ALL), null, 16, null), view);
     }
 
     public final void loadResourceWithType(@NotNull Context context, int resource, @NotNull ImageView view, int r, int m, @NotNull RoundedCornersTransformation.CornerType ct) {
-        ParamChecks.checkNotNullParameter(context, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(view, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(ct, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(ct, StringDecoder.decode(""));
         int r2 = R.color.color_9e9e9e;
         showResource(context, resource, buildCenterCropOptions$default(this, r2, r2, false, new RoundedCornersTransformation(r, m, ct), null, 16, null), view);
     }
 
     public final void loadResourceRoundedWithType(@NotNull Context context, int resource, @NotNull ImageView view, int place, int r, int m, @NotNull RoundedCornersTransformation.CornerType ct) {
-        ParamChecks.checkNotNullParameter(context, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(view, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(ct, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(ct, StringDecoder.decode(""));
         showResource(context, resource, buildCenterCropOptions$default(this, place, place, false, new RoundedCornersTransformation(r, m, ct), null, 16, null), view);
     }
 
     public final void loadBitmapWithPlaceholder(@NotNull Context context, @Nullable Bitmap bitmap, @NotNull ImageView view, @DrawableRes int place) {
-        ParamChecks.checkNotNullParameter(context, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         showBitmap(context, bitmap, buildCenterCropOptions$default(this, place, place, false, null, null, 16, null), view);
     }
 
     public final void loadBitmapRounded(@NotNull Context context, @Nullable Bitmap bitmap, @NotNull ImageView view, int r, int m) {
-        ParamChecks.checkNotNullParameter(context, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         int r2 = R.color.color_9e9e9e;
         showBitmap(context, bitmap, buildCenterCropOptions$default(this, r2, r2, false, new RoundedCornersTransformation(r, m, RoundedCornersTransformation.CornerType.ALL), null, 16, null), view);
     }
 
     // Only validates the arguments; nothing is loaded.
     public final void loadEmpty(@NotNull Context context, @NotNull ImageView view) {
-        ParamChecks.checkNotNullParameter(context, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
     }
 
     public final void loadUrl(@NotNull Context context, @Nullable String url, @NotNull ImageView view) {
-        ParamChecks.checkNotNullParameter(context, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         int r0 = R.color.color_9e9e9e;
-        showUrl(context, url, buildCenterCropOptions$default(this, r0, r0, false, new DefaultTransformation(), null, 16, null), view);
+        showUrl(context, url, buildCenterCropOptions$default(this, r0, r0, false, UnitTransformation.get(), null, 16, null), view);
     }
 
     public final void loadUrlWithPlaceholder(@NotNull Context context, @Nullable String url, @NotNull ImageView view, @DrawableRes int placeHolder) {
-        ParamChecks.checkNotNullParameter(context, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         showUrl(context, url, buildCenterCropOptions$default(this, placeHolder, placeHolder, false, null, null, 16, null), view);
     }
 
     public final void loadUrlCircle(@NotNull Context context, @Nullable String url, @NotNull ImageView view, @DrawableRes int place, @DrawableRes int errorHolder) {
-        ParamChecks.checkNotNullParameter(context, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         showUrl(context, url, buildCenterCropOptions$default(this, place, errorHolder, true, null, null, 16, null), view);
     }
 
     public final void loadUrlTransformed(@NotNull Context context, @Nullable String url, @NotNull ImageView view, int place, int errorHolder, int corner) {
-        ParamChecks.checkNotNullParameter(context, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(view, StringDecoder.decode(""));
-        showUrl(context, url, buildCenterCropOptions$default(this, place, errorHolder, false, new CornerTransformation(corner), null, 16, null), view);
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
+        showUrl(context, url, buildCenterCropOptions$default(this, place, errorHolder, false, new RoundedCorners(corner), null, 16, null), view);
     }
 
     public static void loadUrlFitRounded$default(ImageLoader imageLoader, Context context, String str, ImageView imageView, int i, int i2, int i3, int i4, int i5, Object obj) {
@@ -140,8 +143,8 @@ public final class ImageLoader {
     }
 
     public final void loadUrlFitRounded(@NotNull Context context, @Nullable String url, @NotNull ImageView view, int r, int m, @DrawableRes int place, @DrawableRes int err) {
-        ParamChecks.checkNotNullParameter(context, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         int r2 = R.color.color_9e9e9e;
         showUrl(context, url, buildFitCenterOptions$default(this, r2, r2, false, new RoundedCornersTransformation(r, m, RoundedCornersTransformation.CornerType.ALL), null, 16, null), view);
     }
@@ -161,60 +164,60 @@ public final class ImageLoader {
     }
 
     public final void loadUrlCornerListener(@NotNull Context context, @NotNull String url, @NotNull ImageView view, int r, int m, @DrawableRes int place, @DrawableRes int err, @NotNull RoundedCornersTransformation.CornerType type, @Nullable RequestListener<Drawable> listener) {
-        ParamChecks.checkNotNullParameter(context, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(url, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(view, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(type, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(url, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
         showUrlWithListener(context, url, buildCenterCropOptions$default(this, place, err, false, new RoundedCornersTransformation(r, m, type), null, 16, null), view, listener);
     }
 
     public final void loadUrlRoundedWithType(@NotNull Context context, @Nullable String url, @NotNull ImageView view, int place, int r, int m, @NotNull RoundedCornersTransformation.CornerType ct) {
-        ParamChecks.checkNotNullParameter(context, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(view, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(ct, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(ct, StringDecoder.decode(""));
         showUrl(context, url, buildCenterCropOptions$default(this, place, place, false, new RoundedCornersTransformation(r, m, ct), null, 16, null), view);
     }
 
     public final void loadUrlRoundedWithTypeSized(@NotNull Context context, @Nullable String url, @NotNull ImageView view, int place, int r, int m, @NotNull RoundedCornersTransformation.CornerType ct, int w, int h) {
-        ParamChecks.checkNotNullParameter(context, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(view, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(ct, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(ct, StringDecoder.decode(""));
         BaseRequestOptions override = buildCenterCropOptions$default(this, place, place, false, new RoundedCornersTransformation(r, m, ct), null, 16, null).override(w, h);
-        ParamChecks.checkNotNullExpressionValue(override, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(override, StringDecoder.decode(""));
         showUrl(context, url, (RequestOptions) override, view);
     }
 
     public final void loadUrlCorneredDefault(@NotNull Context context, @Nullable String url, @NotNull ImageView view, int r, int m, @NotNull RoundedCornersTransformation.CornerType ct) {
-        ParamChecks.checkNotNullParameter(context, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(view, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(ct, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(ct, StringDecoder.decode(""));
         int r2 = R.color.color_9e9e9e;
         showUrl(context, url, buildCenterCropOptions$default(this, r2, r2, false, new RoundedCornersTransformation(r, m, ct), null, 16, null), view);
     }
 
     public final void loadUrlRoundedSizedWithType(@NotNull Context context, @Nullable String url, @NotNull ImageView view, int place, int errorHolder, int r, int m, @NotNull RoundedCornersTransformation.CornerType ct) {
-        ParamChecks.checkNotNullParameter(context, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(view, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(ct, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(ct, StringDecoder.decode(""));
         showUrl(context, url, buildCenterCropOptions$default(this, place, errorHolder, false, new RoundedCornersTransformation(r, m, ct), null, 16, null), view);
     }
 
     public final void loadUrlCornerOverride(@NotNull Context context, @Nullable String url, @NotNull ImageView view, int r, int m, @NotNull RoundedCornersTransformation.CornerType ct, int w, int h) {
-        ParamChecks.checkNotNullParameter(context, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(view, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(ct, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(ct, StringDecoder.decode(""));
         int r2 = R.color.color_9e9e9e;
         BaseRequestOptions override = buildCenterCropOptions$default(this, r2, r2, false, new RoundedCornersTransformation(r, m, ct), null, 16, null).override(w, h);
-        ParamChecks.checkNotNullExpressionValue(override, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(override, StringDecoder.decode(""));
         showUrl(context, url, (RequestOptions) override, view);
     }
 
     public final void loadUrlCornerOverrideWithPlaceholder(@NotNull Context context, @Nullable String url, @NotNull ImageView view, int r, int m, @NotNull RoundedCornersTransformation.CornerType ct, int place, int w, int h) {
-        ParamChecks.checkNotNullParameter(context, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(view, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(ct, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(ct, StringDecoder.decode(""));
         BaseRequestOptions override = buildCenterCropOptions$default(this, place, place, false, new RoundedCornersTransformation(r, m, ct), null, 16, null).override(w, h);
-        ParamChecks.checkNotNullExpressionValue(override, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(override, StringDecoder.decode(""));
         showUrl(context, url, (RequestOptions) override, view);
     }
 
@@ -229,10 +232,10 @@ public final class ImageLoader {
     }
 
     public final void loadUrlRoundedSized(@NotNull Context context, @Nullable String url, @NotNull ImageView view, int r, int m, int w, int h, @DrawableRes int place, @DrawableRes int errorHolder) {
-        ParamChecks.checkNotNullParameter(context, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         BaseRequestOptions override = buildCenterCropOptions$default(this, place, errorHolder, false, new RoundedCornersTransformation(r, m, RoundedCornersTransformation.CornerType.ALL), null, 16, null).override(w, h);
-        ParamChecks.checkNotNullExpressionValue(override, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(override, StringDecoder.decode(""));
         showUrl(context, url, (RequestOptions) override, view);
     }
 
@@ -242,76 +245,76 @@ public final class ImageLoader {
         Transformation transformation2 = (i & 32) != 0 ? null : transformation;
         if ((i & 64) != 0) {
             diskCacheStrategy = DiskCacheStrategy.ALL;
-            ParamChecks.checkNotNullExpressionValue(diskCacheStrategy, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(diskCacheStrategy, StringDecoder.decode(""));
         }
         imageLoader.loadUrlWithOptions(context, str, imageView, centerFit, isCircle, transformation2, diskCacheStrategy);
     }
 
     public final void loadUrlWithOptions(@NotNull Context context, @Nullable String url, @NotNull ImageView view, boolean centerFit, boolean isCircle, @Nullable Transformation<Bitmap> transformation, @NotNull DiskCacheStrategy diskCacheStrategy) {
-        ParamChecks.checkNotNullParameter(context, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(view, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(diskCacheStrategy, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(diskCacheStrategy, StringDecoder.decode(""));
         showFileIfExists(context, url, buildOptions(centerFit, isCircle, transformation, diskCacheStrategy), view);
     }
 
     public final void loadResourceFitRounded(@NotNull Context context, int resource, @NotNull ImageView view, int r, int m) {
-        ParamChecks.checkNotNullParameter(context, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         int r2 = R.color.color_9e9e9e;
         showResource(context, resource, buildCenterCropOptions$default(this, r2, r2, false, new RoundedCornersTransformation(r, m, RoundedCornersTransformation.CornerType.ALL), null, 16, null), view);
     }
 
     public final void loadUrlCenterCircle(@NotNull Context context, @Nullable String url, @NotNull ImageView view) {
-        ParamChecks.checkNotNullParameter(context, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         showUrl(context, url, buildCenterCropOptions$default(this, R.color.color_9e9e9e, R.color.color_9e9e9e, true, null, null, 16, null), view);
     }
 
     public final void loadUrlFitPlaceholders(@NotNull Context context, @Nullable String url, @NotNull ImageView view, @DrawableRes int place, @DrawableRes int err) {
-        ParamChecks.checkNotNullParameter(context, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         showUrl(context, url, buildFitCenterOptions$default(this, place, err, false, null, null, 16, null), view);
     }
 
     public final void loadUrlFitTyped(@NotNull Context context, @Nullable String url, @NotNull ImageView view, int r, int m, @NotNull RoundedCornersTransformation.CornerType type) {
-        ParamChecks.checkNotNullParameter(context, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(view, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(type, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
         int r2 = R.color.color_9e9e9e;
         showUrlAsBitmap(context, url, buildCenterCropOptions$default(this, r2, r2, false, new RoundedCornersTransformation(r, m, type), null, 16, null), view);
     }
 
     public final void loadUrlFitRoundedPlaceholders(@NotNull Context context, @Nullable String url, @NotNull ImageView view, int r, int m, @DrawableRes int place) {
-        ParamChecks.checkNotNullParameter(context, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         showUrl(context, url, buildCenterCropOptions$default(this, place, place, false, new RoundedCornersTransformation(r, m, RoundedCornersTransformation.CornerType.ALL), null, 16, null), view);
     }
 
     public final void loadUrlFitCornered(@NotNull Context context, @Nullable String url, @NotNull ImageView view, int place, int errorHolder, int r, int m, @NotNull RoundedCornersTransformation.CornerType ct) {
-        ParamChecks.checkNotNullParameter(context, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(view, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(ct, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(ct, StringDecoder.decode(""));
         showUrl(context, url, buildTransformOptions$default(this, place, errorHolder, false, new RoundedCornersTransformation(r, m, ct), null, 16, null), view);
     }
 
     public final void loadUrlRoundedDefault(@NotNull Context context, @Nullable String url, @NotNull ImageView view, int r, int m) {
-        ParamChecks.checkNotNullParameter(context, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         int r2 = R.color.color_9e9e9e;
         showUrl(context, url, buildCenterCropOptions$default(this, r2, r2, false, new RoundedCornersTransformation(r, m, RoundedCornersTransformation.CornerType.ALL), null, 16, null), view);
     }
 
     public final void loadUrlDefault(@NotNull Context context, @Nullable String url, @NotNull ImageView view) {
-        ParamChecks.checkNotNullParameter(context, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         int r0 = R.color.color_9e9e9e;
         showUrl(context, url, buildCenterCropOptions$default(this, r0, r0, false, null, null, 16, null), view);
     }
 
     public final void loadUrlCenterCornered(@NotNull Context context, @Nullable String url, @NotNull ImageView view, @DrawableRes int place, @DrawableRes int errorHolder, int r, int m, @NotNull RoundedCornersTransformation.CornerType ct) {
-        ParamChecks.checkNotNullParameter(context, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(view, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(ct, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(ct, StringDecoder.decode(""));
         showUrl(context, url, buildFitCenterOptions$default(this, place, errorHolder, false, new RoundedCornersTransformation(r, m, ct), null, 16, null), view);
     }
 
@@ -330,15 +333,15 @@ public final class ImageLoader {
     }
 
     public final void loadUrlTypedRounded(@NotNull Context context, @Nullable String url, @NotNull ImageView view, int r, int m, @DrawableRes int place, @DrawableRes int err, @NotNull RoundedCornersTransformation.CornerType type) {
-        ParamChecks.checkNotNullParameter(context, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(view, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(type, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
         showUrl(context, url, buildCenterCropOptions$default(this, place, err, false, new RoundedCornersTransformation(r, m, type), null, 16, null), view);
     }
 
     public final void loadUrlCrossFade(@NotNull Context context, @Nullable String url, @NotNull ImageView view) {
-        ParamChecks.checkNotNullParameter(context, StringDecoder.decode(""));
-        ParamChecks.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         showFileIfExists(context, url, buildOptions$default(this, false, false, null, null, 15, null), view);
     }
 
@@ -354,7 +357,7 @@ public final class ImageLoader {
         }
         if ((i & 8) != 0) {
             diskCacheStrategy = DiskCacheStrategy.ALL;
-            ParamChecks.checkNotNullExpressionValue(diskCacheStrategy, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(diskCacheStrategy, StringDecoder.decode(""));
         }
         return imageLoader.buildOptions(z, z2, transformation, diskCacheStrategy);
     }
@@ -373,7 +376,7 @@ public final class ImageLoader {
             options.circleCrop();
         }
         BaseRequestOptions diskCacheStrategy2 = options.diskCacheStrategy(diskCacheStrategy);
-        ParamChecks.checkNotNullExpressionValue(diskCacheStrategy2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(diskCacheStrategy2, StringDecoder.decode(""));
         return (RequestOptions) diskCacheStrategy2;
     }
 
@@ -425,14 +428,14 @@ public final class ImageLoader {
     public static RequestOptions buildCenterCropOptions$default(ImageLoader imageLoader, int i, int i2, boolean z, Transformation transformation, DiskCacheStrategy diskCacheStrategy, int i3, Object obj) {
         if ((i3 & 16) != 0) {
             diskCacheStrategy = DiskCacheStrategy.ALL;
-            ParamChecks.checkNotNullExpressionValue(diskCacheStrategy, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(diskCacheStrategy, StringDecoder.decode(""));
         }
         return imageLoader.buildCenterCropOptions(i, i2, z, transformation, diskCacheStrategy);
     }
 
     private final RequestOptions buildCenterCropOptions(@DrawableRes int laodImg, @DrawableRes int errorImg, boolean isCircle, Transformation<Bitmap> transform, DiskCacheStrategy cacheStrategy) {
         BaseRequestOptions options = ((RequestOptions) new RequestOptions().centerCrop().placeholder(laodImg).error(errorImg).format(DecodeFormat.PREFER_ARGB_8888).priority(Priority.NORMAL)).diskCacheStrategy(cacheStrategy);
-        ParamChecks.checkNotNullExpressionValue(options, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(options, StringDecoder.decode(""));
         RequestOptions requestOptions = (RequestOptions) options;
         if (isCircle) {
             requestOptions.circleCrop();
@@ -446,14 +449,14 @@ public final class ImageLoader {
     public static RequestOptions buildFitCenterOptions$default(ImageLoader imageLoader, int i, int i2, boolean z, Transformation transformation, DiskCacheStrategy diskCacheStrategy, int i3, Object obj) {
         if ((i3 & 16) != 0) {
             diskCacheStrategy = DiskCacheStrategy.ALL;
-            ParamChecks.checkNotNullExpressionValue(diskCacheStrategy, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(diskCacheStrategy, StringDecoder.decode(""));
         }
         return imageLoader.buildFitCenterOptions(i, i2, z, transformation, diskCacheStrategy);
     }
 
     private final RequestOptions buildFitCenterOptions(@DrawableRes int laodImg, @DrawableRes int errorImg, boolean isCircle, Transformation<Bitmap> transform, DiskCacheStrategy cacheStrategy) {
         BaseRequestOptions options = ((RequestOptions) new RequestOptions().fitCenter().placeholder(laodImg).error(errorImg).format(DecodeFormat.PREFER_ARGB_8888)).diskCacheStrategy(cacheStrategy);
-        ParamChecks.checkNotNullExpressionValue(options, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(options, StringDecoder.decode(""));
         RequestOptions requestOptions = (RequestOptions) options;
         if (isCircle) {
             requestOptions.circleCrop();
@@ -467,14 +470,14 @@ public final class ImageLoader {
     public static RequestOptions buildTransformOptions$default(ImageLoader imageLoader, int i, int i2, boolean z, Transformation transformation, DiskCacheStrategy diskCacheStrategy, int i3, Object obj) {
         if ((i3 & 16) != 0) {
             diskCacheStrategy = DiskCacheStrategy.ALL;
-            ParamChecks.checkNotNullExpressionValue(diskCacheStrategy, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(diskCacheStrategy, StringDecoder.decode(""));
         }
         return imageLoader.buildTransformOptions(i, i2, z, transformation, diskCacheStrategy);
     }
 
     private final RequestOptions buildTransformOptions(@DrawableRes int laodImg, @DrawableRes int errorImg, boolean isCircle, Transformation<Bitmap> transform, DiskCacheStrategy cacheStrategy) {
         BaseRequestOptions options = ((RequestOptions) ((RequestOptions) new RequestOptions().placeholder(laodImg).error(errorImg).format(DecodeFormat.PREFER_ARGB_8888)).transforms(transform)).diskCacheStrategy(cacheStrategy);
-        ParamChecks.checkNotNullExpressionValue(options, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(options, StringDecoder.decode(""));
         return (RequestOptions) options;
     }
 

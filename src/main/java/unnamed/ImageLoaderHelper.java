@@ -7,6 +7,12 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 import com.obraren.sceneadsdk.base.BaseApplicationProxy;
 
 import java.io.File;
@@ -15,12 +21,12 @@ import java.io.InputStream;
 
 public class ImageLoaderHelper {
 
-    public static final tw0 config = new tw0.b()
-            .c(true)
-            .a(true)
-            .a();
+    public static final DisplayImageOptions config = new DisplayImageOptions.Builder()
+            .cacheInMemory(true)
+            .cacheOnDisk(true)
+            .build();
 
-    public static tw0 getConfig() {
+    public static DisplayImageOptions getConfig() {
         return config;
     }
 
@@ -36,37 +42,37 @@ public class ImageLoaderHelper {
     }
 
     public static void initImageLoader(Context pContext) {
-        vw0 config = new vw0.b(pContext)
-                .b(new yv0(new File(AppPaths.ImageCache.PATH), null, new ew0() {
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(pContext)
+                .diskCache(new UnlimitedDiskCache(new File(AppPaths.ImageCache.PATH), null, new HashCodeFileNameGenerator() {
                     @Override
-                    public String a(String imageUri) {
+                    public String generate(String imageUri) {
                         if (imageUri == null || TextUtils.isEmpty(imageUri)) {
                             return StringDecoder.decode("");
                         }
                         Uri uri = Uri.parse(imageUri);
                         String name = uri.getLastPathSegment();
                         if (name == null) {
-                            return super.a(imageUri) + StringDecoder.decode("");
+                            return super.generate(imageUri) + StringDecoder.decode("");
                         }
                         String filename = FileUtils2.getFileExtension(name);
                         if (filename == null || filename.equals(name)) {
-                            return super.a(imageUri) + StringDecoder.decode("");
+                            return super.generate(imageUri) + StringDecoder.decode("");
                         }
-                        return super.a(imageUri) + StringDecoder.decode("") + name;
+                        return super.generate(imageUri) + StringDecoder.decode("") + name;
                     }
                 }))
-                .a(new nx0(pContext) {
+                .imageDownloader(new BaseImageDownloader(pContext) {
                     @Override
-                    public InputStream f(String imageUri, Object extra) throws IOException {
+                    public InputStream getStream(String imageUri, Object extra) throws IOException {
                         try {
-                            return super.f(imageUri, extra);
+                            return super.getStream(imageUri, extra);
                         } catch (IOException e) {
                             return null;
                         }
                     }
                 })
-                .a();
-        uw0.m().a(config);
+                .build();
+        ImageLoader.getInstance().init(config);
         FileUtils2.createDirs(AppPaths.ImageCache.PATH);
     }
 }

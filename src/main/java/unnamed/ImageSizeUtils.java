@@ -2,7 +2,9 @@ package unnamed;
 
 import android.opengl.GLES10;
 
+import com.nostra13.universalimageloader.core.assist.ImageSize;
 import com.nostra13.universalimageloader.core.assist.ViewScaleType;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
 
 /**
  * Provides converting {@link ImageSize} to another values or finding some value using
