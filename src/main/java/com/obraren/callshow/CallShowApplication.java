@@ -2,11 +2,31 @@ package com.obraren.callshow;
 
 import android.app.Application;
 
+import com.obraren.sceneadsdk.adcore.core.SceneAdParams;
+import com.obraren.sceneadsdk.adcore.core.SceneAdSdk;
+
 /** The program's start: the parts that the app starts once when its process starts. */
 public class CallShowApplication extends Application {
 
     @Override
     public void onCreate() {
         super.onCreate();
+        SceneAdSdk.init(this, sceneAdParams());
+    }
+
+    /** The ad layer's params, from values/ads.xml (an empty network id leaves that network off). */
+    private SceneAdParams sceneAdParams() {
+        SceneAdParams params = new SceneAdParams();
+        params.setPrdid(getString(R.string.sceneadsdk_prdid));
+        params.setDebug(getResources().getBoolean(R.bool.sceneadsdk_debug));
+        params.setGdtAppId(emptyToNull(getString(R.string.sceneadsdk_gdt_app_id)));
+        params.setCsjAppId(emptyToNull(getString(R.string.sceneadsdk_csj_app_id)));
+        params.setKuaiShouAppId(emptyToNull(getString(R.string.sceneadsdk_kuaishou_app_id)));
+        params.setBaiduAppId(emptyToNull(getString(R.string.sceneadsdk_baidu_app_id)));
+        return params;
+    }
+
+    private static String emptyToNull(String value) {
+        return value.isEmpty() ? null : value;
     }
 }

@@ -1,0 +1,72 @@
+package com.obraren.sceneadsdk.adcore.core;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.os.Process;
+
+/**
+ * The ad layer's entry: the program's start calls {@link #init} once with its {@link SceneAdParams}; until then
+ * every ad load fails at once.
+ */
+public class SceneAdSdk {
+
+    private static Application application;
+    private static SceneAdParams params;
+    private static volatile boolean sdkInit;
+
+    private SceneAdSdk() {
+    }
+
+    public static void init(Application app, SceneAdParams sceneAdParams) {
+        application = app;
+        params = sceneAdParams != null ? sceneAdParams : new SceneAdParams();
+        sdkInit = true;
+    }
+
+    public static boolean hasSdkInit() {
+        return sdkInit;
+    }
+
+    public static Application getApplication() {
+        return application;
+    }
+
+    public static SceneAdParams getParams() {
+        return params;
+    }
+
+    public static String getPrdid() {
+        return params != null ? params.getPrdid() : null;
+    }
+
+    public static boolean isDebug() {
+        return params != null && params.isDebug();
+    }
+
+    /** After the device's activation the channel may have changed: the position configs are fetched again. */
+    public static void refreshOutAdConfig() {
+        unnamed.HighEcpmConfigCache.clear();
+    }
+
+    /** Installs are watched by the download managers' own trackers; there is no receiver of the SDK's own. */
+    public static void registerInstallReceiver() {
+    }
+
+    /** Whether this is the app's main process (named after its package). */
+    public static boolean isMainProcess(Application app) {
+        if (app == null) {
+            return false;
+        }
+        ActivityManager manager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+        if (manager == null || manager.getRunningAppProcesses() == null) {
+            return true;
+        }
+        for (ActivityManager.RunningAppProcessInfo info : manager.getRunningAppProcesses()) {
+            if (info.pid == Process.myPid()) {
+                return app.getPackageName().equals(info.processName);
+            }
+        }
+        return true;
+    }
+}

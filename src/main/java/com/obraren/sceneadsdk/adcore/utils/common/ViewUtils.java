@@ -1,0 +1,22 @@
+package com.obraren.sceneadsdk.adcore.utils.common;
+
+import android.view.View;
+
+/** Shows and hides a view that may be null. */
+public final class ViewUtils {
+
+    private ViewUtils() {
+    }
+
+    public static void show(View view) {
+        if (view != null) {
+            view.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public static void hide(View view) {
+        if (view != null) {
+            view.setVisibility(View.GONE);
+        }
+    }
+}

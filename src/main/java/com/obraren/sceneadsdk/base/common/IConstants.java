@@ -1,0 +1,15 @@
+package com.obraren.sceneadsdk.base.common;
+
+import android.os.Environment;
+
+import java.io.File;
+
+/** The SDK's constants. */
+public interface IConstants {
+
+    /** Folders. */
+    interface y {
+        /** Where downloaded apps are kept. */
+        String e = Environment.getExternalStorageDirectory() + File.separator + "sceneadsdk" + File.separator + "apk";
+    }
+}

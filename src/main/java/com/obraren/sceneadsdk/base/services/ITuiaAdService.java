@@ -1,0 +1,7 @@
+package com.obraren.sceneadsdk.base.services;
+
+/** The Tuia module: makes its ad source. */
+public interface ITuiaAdService {
+
+    Object generateTuiaFoxAdSource();
+}

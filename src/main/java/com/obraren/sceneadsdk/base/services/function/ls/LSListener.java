@@ -1,0 +1,5 @@
+package com.obraren.sceneadsdk.base.services.function.ls;
+
+/** Told when the screen locks. */
+public interface LSListener {
+}
