@@ -1,30 +1,12 @@
 package unnamed;
 
-import android.content.Context;
-
 /**
- * One of the four components of LifecycleGroup; nothing tells what it does, so it only keeps its host.
+ * One of the four components of LifecycleGroup.
  */
 public class ComponentThree implements LifecycleComponent {
     public final LifecycleHost host;
 
     public ComponentThree(LifecycleHost host) {
         this.host = host;
-    }
-
-    @Override
-    public void initialize(Context context) {
-    }
-
-    @Override
-    public void onCreate() {
-    }
-
-    @Override
-    public void onResume() {
-    }
-
-    @Override
-    public void onDestroy() {
     }
 }

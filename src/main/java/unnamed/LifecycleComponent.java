@@ -3,14 +3,18 @@ package unnamed;
 import android.content.Context;
 
 /**
- * A part that follows the lifecycle of its host.
+ * A part that follows the lifecycle of its host; nothing tells what the four of LifecycleGroup do at each step.
  */
 public interface LifecycleComponent {
-    void initialize(Context context);
+    default void initialize(Context context) {
+    }
 
-    void onCreate();
+    default void onCreate() {
+    }
 
-    void onResume();
+    default void onResume() {
+    }
 
-    void onDestroy();
+    default void onDestroy() {
+    }
 }

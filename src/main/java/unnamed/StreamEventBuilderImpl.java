@@ -1,8 +1,11 @@
 package unnamed;
 
+import lombok.Getter;
+
 /**
  * Keeps each set value under the name that SourceDataWrapper reads it by.
  */
+@Getter
 public class StreamEventBuilderImpl implements StreamEventBuilder {
     public String type;
     public String extra;
@@ -45,40 +48,5 @@ public class StreamEventBuilderImpl implements StreamEventBuilder {
     @Override
     public void setFromCache(String fromCache) {
         this.status = fromCache;
-    }
-
-    @Override
-    public String getType() {
-        return type;
-    }
-
-    @Override
-    public String getExtra() {
-        return extra;
-    }
-
-    @Override
-    public long getTime() {
-        return time;
-    }
-
-    @Override
-    public String getValue() {
-        return value;
-    }
-
-    @Override
-    public String getStatus() {
-        return status;
-    }
-
-    @Override
-    public String getName() {
-        return name;
-    }
-
-    @Override
-    public String getId() {
-        return id;
     }
 }
