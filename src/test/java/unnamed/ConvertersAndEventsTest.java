@@ -138,4 +138,12 @@ public class ConvertersAndEventsTest {
         }, 3, null);
         assertTrue(ran.await(5, TimeUnit.SECONDS));
     }
+
+    @Test
+    public void javaClassHoldersAreEqualByTheirClass() {
+        JavaClassHolder holder = new JavaClassHolder(String.class);
+        assertEquals(new JavaClassHolder(String.class), holder);
+        assertFalse(holder.equals(new JavaClassHolder(Integer.class)));
+        assertEquals(String.class.hashCode(), holder.hashCode());
+    }
 }

@@ -204,4 +204,52 @@ public class StreamOperatorsTest {
         assertTrue(handler.await(5, TimeUnit.SECONDS));
         assertSame(error, handler.error);
     }
+
+    @Test
+    public void observerBasesStartOnSubscribeAndDisposeUpstream() {
+        List<Object> seen = new ArrayList<>();
+        DisposableObserverBase<Integer> single = new DisposableObserverBase<Integer>() {
+            @Override
+            public void onStart() {
+                seen.add("start");
+            }
+
+            @Override
+            public void onSuccess(Integer v) {
+                seen.add(v);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                seen.add(e);
+            }
+        };
+        Single.just(1).subscribe(single);
+        assertEquals(Arrays.asList("start", 1), seen);
+        PublishSubject<Integer> subject = PublishSubject.create();
+        ResourceObserver<Integer> resource = new ResourceObserver<Integer>() {
+            @Override
+            public void onStart() {
+                seen.add("resource");
+            }
+
+            @Override
+            public void onNext(Integer v) {
+                seen.add(v);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        };
+        subject.subscribe(resource);
+        subject.onNext(2);
+        resource.dispose();
+        assertTrue(!subject.hasObservers());
+        assertEquals(Arrays.asList("start", 1, "resource", 2), seen);
+    }
 }
