@@ -6,12 +6,13 @@ import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
-import jp.co.cyberagent.android.gpuimage.GPUImageKuwaharaFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageKuwaharaFilter;
+import jp.wasabeef.glide.transformations.gpu.GPUFilterTransformation;
 
 /**
  * Applies Kuwahara filter to an image.
  */
-public class KuwaharaFilterTransformation extends GpuFilterTransformation {
+public class KuwaharaFilterTransformation extends GPUFilterTransformation {
 
     public static final int VERSION = 1;
     public static final String CACHE_ID = "jp.wasabeef.glide.transformations.gpu"

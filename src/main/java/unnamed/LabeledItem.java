@@ -1,6 +1,9 @@
 package unnamed;
 
-public class LabeledItem extends BaseItem implements Interval {
+import org.ahocorasick.interval.Interval;
+import org.ahocorasick.interval.Intervalable;
+
+public class LabeledItem extends Interval implements Intervalable {
     public final String label;
 
     public LabeledItem(int start, int end, String label) {

@@ -15,10 +15,12 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.security.MessageDigest;
 
+import jp.wasabeef.glide.transformations.BitmapTransformation;
+
 /**
  * Clip image with mask
  */
-public class MaskTransformation extends BaseBitmapTransform {
+public class MaskTransformation extends BitmapTransformation {
 
     public static final String ID = "jp.wasabeef.glide.transformations.MaskTransformation.1";
 

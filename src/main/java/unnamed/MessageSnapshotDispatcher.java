@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.message.IFlowDirectly;
 import com.liulishuo.filedownloader.message.MessageSnapshot;
 
 public class MessageSnapshotDispatcher {
@@ -20,7 +21,7 @@ public class MessageSnapshotDispatcher {
     }
 
     public void dispatch(MessageSnapshot snapshot) {
-        if (snapshot instanceof DirectSnapshot) {
+        if (snapshot instanceof IFlowDirectly) {
             // direct
             if (listener != null) {
                 listener.receive(snapshot);

@@ -157,14 +157,14 @@ public class PagerScrollTracker {
 
     private void markPageDeselected(int position) {
         if (listener != null)
-            listener.onPageDeselected(position, itemCount);
+            listener.onPageSelected(position, itemCount);
 
         selectedPages.put(position, false);
     }
 
     private void markPageSelected(int position) {
         if (listener != null)
-            listener.onPageSelected(position, itemCount);
+            listener.onPageDeselected(position, itemCount);
 
         selectedPages.put(position, true);
     }

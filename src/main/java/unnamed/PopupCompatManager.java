@@ -91,7 +91,7 @@ public final class PopupCompatManager {
         public void showAt(Activity activity, CompatPopupWindow p,
                                     View anchor, int xoff, int yoff,
                                     int gravity) {
-            p.showAtLocationInternal(anchor, xoff, yoff, gravity);
+            p.showAtLocationInternal(anchor, gravity, xoff, yoff);
         }
     }
 

@@ -8,31 +8,32 @@ import android.widget.ListView;
 
 import com.qmuiteam.qmui.widget.QMUIWrapContentListView;
 import com.qmuiteam.qmui.widget.popup.QMUIFullScreenPopup;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 import com.qmuiteam.qmui.widget.popup.QMUIQuickAction;
 
 public class PopupFactory {
     /**
      * 创建以宽度为基准的 Popup，高度将根据内容自适应
      */
-    public static PopupBuilder createPopupWithWidth(Context context,
+    public static QMUIPopup createPopupWithWidth(Context context,
                                                     int width) {
-        return new PopupBuilder(context, width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        return new QMUIPopup(context, width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /**
      * 创建内容自适应的 Popup，宽高根据内容自适应
      */
-    public static PopupBuilder createWrapContentPopup(Context context) {
-        return new PopupBuilder(context, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    public static QMUIPopup createWrapContentPopup(Context context) {
+        return new QMUIPopup(context, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /**
      * 创建指定宽高的 Popup
      */
-    public static PopupBuilder createPopupWithSize(Context context,
+    public static QMUIPopup createPopupWithSize(Context context,
                                                    int width,
                                                    int height) {
-        return new PopupBuilder(context, width, height);
+        return new QMUIPopup(context, width, height);
     }
 
     /**
@@ -42,8 +43,8 @@ public class PopupFactory {
         return new QMUIQuickAction(context,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 itemHeight)
-                .t(itemWidth)
-                .s(itemHeight);
+                .actionWidth(itemWidth)
+                .actionHeight(itemHeight);
     }
 
 
@@ -53,7 +54,7 @@ public class PopupFactory {
      * @param adapter  数据适配器
      * @param listener ListView的条目点击事件监听
      */
-    public static PopupBuilder createListPopup(Context context,
+    public static QMUIPopup createListPopup(Context context,
                                                int width,
                                                int maxHeight,
                                                BaseAdapter adapter,

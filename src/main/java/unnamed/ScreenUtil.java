@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 public class ScreenUtil {
     public static int dipToPx(int dip) {
         float density = PlayerUtils.getInstance().getContext().getResources().getDisplayMetrics().density;
@@ -14,4 +16,16 @@ public class ScreenUtil {
         return PlayerUtils.getInstance().getContext().getResources().getDisplayMetrics().heightPixels;
     }
 
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static int getNavigationBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
 }

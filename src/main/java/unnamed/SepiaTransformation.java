@@ -6,13 +6,14 @@ import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
-import jp.co.cyberagent.android.gpuimage.GPUImageSepiaFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
+import jp.wasabeef.glide.transformations.gpu.GPUFilterTransformation;
 
 /**
  * 滤镜，棕褐色
  *
  */
-public class SepiaTransformation extends GpuFilterTransformation {
+public class SepiaTransformation extends GPUFilterTransformation {
 
 
     public static final int FILTER_VERSION = 1;
@@ -24,9 +25,9 @@ public class SepiaTransformation extends GpuFilterTransformation {
     }
 
     public SepiaTransformation(float intensity) {
-        super(new GPUImageSepiaFilter());
+        super(new GPUImageSepiaToneFilter());
         this.intensity = intensity;
-        GPUImageSepiaFilter filter = (GPUImageSepiaFilter) getFilter();
+        GPUImageSepiaToneFilter filter = (GPUImageSepiaToneFilter) getFilter();
         filter.setIntensity(this.intensity);
     }
 

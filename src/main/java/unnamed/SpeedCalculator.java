@@ -2,10 +2,12 @@ package unnamed;
 
 import android.os.SystemClock;
 
+import com.liulishuo.filedownloader.IDownloadSpeed;
+
 /**
  * 下載速度計算類
  */
-public class SpeedCalculator implements SpeedMonitor.SpeedSampler, SpeedMonitor.SpeedConfig {
+public class SpeedCalculator implements IDownloadSpeed.Monitor, IDownloadSpeed.Lookup {
 
     /**
      * 當前計算的速度
@@ -95,7 +97,7 @@ public class SpeedCalculator implements SpeedMonitor.SpeedSampler, SpeedMonitor.
     }
 
     @Override
-    public void setMinIntervalMillis(int maxInterval) {
+    public void setMinIntervalUpdateSpeed(int maxInterval) {
         this.minIntervalMillis = maxInterval;
     }
 }

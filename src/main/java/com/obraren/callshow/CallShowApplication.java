@@ -2,11 +2,14 @@ package com.obraren.callshow;
 
 import android.app.Application;
 
+import com.tencent.mmkv.MMKV;
+
 /** The program's start: the parts that the app starts once when its process starts. */
 public class CallShowApplication extends Application {
 
     @Override
     public void onCreate() {
         super.onCreate();
+        MMKV.initialize(this);
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item handed to a PluginCallback. */
+public interface ItemModel {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A target that shows text (TextViewAware). */
+public interface TextTarget {
+}
