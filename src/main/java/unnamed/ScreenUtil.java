@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.res.Resources;
 
 public class ScreenUtil {
     public static int dipToPx(int dip) {
@@ -26,9 +25,7 @@ public class ScreenUtil {
     }
 
     public static int getNavigationBarHeight(Context context) {
-        Resources resources = context.getResources();
-        int id = resources.getIdentifier("navigation_bar_height", "dimen", "android");
-        return id > 0 ? resources.getDimensionPixelSize(id) : 0;
+        int id = context.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }
-
 }
