@@ -22,6 +22,7 @@ import android.telecom.TelecomManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +32,7 @@ import com.obraren.callshow.ui.activity.CallActivity;
 import com.obraren.callshow.ui.fragment.DialFragment;
 import com.obraren.callshow.ui.fragment.InCallFragment;
 
+import java.io.File;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -250,5 +252,30 @@ public class CallScreenTest {
         CallActivity activity = start("state");
         setState(call, Call.STATE_DISCONNECTED);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void ringingCallShowsTheThemeOverlayWhoseAnswerHidesIt() throws Exception {
+        CallWindowManager.instance = null;
+        ShadowSettings.setCanDrawOverlays(true);
+        app.getSharedPreferences("call_show_theme", Context.MODE_PRIVATE).edit()
+                .putString("10086", "{\"id\":\"7\",\"type\":1,\"videoDownloadSuccess\":true}").commit();
+        CallService service = Robolectric.buildService(CallService.class).create().get();
+        Call call = newCall("10086", Call.STATE_RINGING);
+        service.onCallAdded(call);
+        ShadowLooper.idleMainLooper();
+
+        CallWindowManager overlay = CallWindowManager.getInstance(app);
+        assertTrue(overlay.isShowing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(overlay.callView.isAttachedToWindow());
+        assertEquals("10086", text(overlay.callView, R.id.call_number));
+        assertEquals(new File(app.getFilesDir(), "theme/7.mp4").getAbsolutePath(),
+                shadowOf((VideoView) overlay.callView.findViewById(R.id.call_video)).getVideoPath());
+
+        overlay.callView.findViewById(R.id.call_answer).performClick();
+        assertEquals("[answerCall 0]", requests.toString());
+        assertFalse(overlay.isShowing());
+        assertFalse(overlay.callView.isAttachedToWindow());
     }
 }
