@@ -29,4 +29,12 @@ public class ThemeStore {
     public static ThemeData getCurrentTheme() {
         return read("current");
     }
+
+    public static void setTheme(String phoneNumber, ThemeData theme) {
+        preferences().edit().putString(phoneNumber, JSON.toJSONString(theme)).apply();
+    }
+
+    public static void setCurrentTheme(ThemeData theme) {
+        setTheme("current", theme);
+    }
 }
