@@ -12,6 +12,7 @@ public class CallShowApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        unnamed.OsaManager.init(this);
         MMKV.initialize(this);
         SceneAdSdk.init(this, sceneAdParams());
     }
