@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A failure reported as a raw statistics object: where it happened and its message. */
+public class ErrorInfo2 implements StatisticsPayload {
+
+    public String tag;
+    public String message;
+}
