@@ -1,0 +1,85 @@
+package cn.pelvolix.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import cn.pelvolix.search.ui.widget.SongJunkCleanFinishedView;
+import cn.pelvolix.search.ui.widget.SongJunkCleanNormalView;
+import cn.pelvolix.search.ui.widget.SongTrafficFinishedView;
+import cn.pelvolix.search.ui.widget.SongTrafficNormalView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.JunkCleanEvent;
+
+/** The junk-clean and traffic scene views: their random figures and the codes their buttons post to the host. */
+@RunWith(RobolectricTestRunner.class)
+public class SceneViewsTest {
+    private final List<Integer> posted = new ArrayList<>();
+    private Activity host;
+
+    @Subscribe
+    public void onEvent(JunkCleanEvent event) {
+        posted.add(event.getWhat());
+    }
+
+    @Before
+    public void setUp() {
+        EventBus.getDefault().register(this);
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Test
+    public void junkCleanViewsPostCloseAndClean() {
+        SongJunkCleanNormalView normal = new SongJunkCleanNormalView(host);
+        float junk = Float.parseFloat(((TextView) normal.findViewById(R.id.tv_junk_data)).getText().toString());
+        assertTrue(junk >= 210f && junk <= 980f);
+        normal.findViewById(R.id.btn_clean).performClick();
+        normal.findViewById(R.id.btn_close).performClick();
+        new SongJunkCleanFinishedView(host).findViewById(R.id.btn_close).performClick();
+        assertEquals(Arrays.asList(10005, 10004, 10004), posted);
+    }
+
+    @Test
+    public void trafficViewsNameTheAppsPostCodesAndOpenTheCleanScreen() {
+        SongTrafficNormalView normal = new SongTrafficNormalView(host);
+        int traffic = Integer.parseInt(((TextView) normal.findViewById(R.id.tv_traffic_data)).getText().toString());
+        assertTrue(traffic >= 800 && traffic <= 2100);
+        normal.setAppList(new ArrayList<>(Arrays.asList("Maps", "Mail", "Notes")));
+        String tips = ((TextView) normal.findViewById(R.id.tv_tips)).getText().toString();
+        assertTrue(tips, tips.endsWith("3"));
+        normal.findViewById(R.id.btn_optimization).performClick();
+        normal.findViewById(R.id.btn_close).performClick();
+
+        SongTrafficFinishedView finished = new SongTrafficFinishedView(host);
+        finished.findViewById(R.id.btn_close).performClick();
+        finished.findViewById(R.id.tv_bottom_clean).performClick();
+        assertEquals(Arrays.asList(10002, 10001, 10001), posted);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals("cn.pelvolix.search.ui.activity.SongCleanResultActivity", started.getComponent().getClassName());
+    }
+}
