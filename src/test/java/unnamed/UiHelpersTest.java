@@ -74,4 +74,11 @@ public class UiHelpersTest {
         float density = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density;
         assertEquals((int) (10 * density + 0.5f), ScreenUtil.dipToPx(10));
     }
+
+    @Test
+    public void queryParamsGiveTheSortedDecodedString() throws Exception {
+        QueryParams params = new QueryParams("b=2&a=x%20y&c&=1");
+        assertEquals("a=x y&b=2", params.toCanonicalString());
+        assertEquals("x y", params.getParam("a"));
+    }
 }

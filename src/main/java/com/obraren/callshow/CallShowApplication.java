@@ -6,6 +6,8 @@ import com.obraren.sceneadsdk.adcore.core.SceneAdParams;
 import com.obraren.sceneadsdk.adcore.core.SceneAdSdk;
 import com.tencent.mmkv.MMKV;
 
+import unnamed.LaunchCounter;
+
 /** The program's start: the parts that the app starts once when its process starts. */
 public class CallShowApplication extends Application {
 
@@ -13,6 +15,7 @@ public class CallShowApplication extends Application {
     public void onCreate() {
         super.onCreate();
         MMKV.initialize(this);
+        LaunchCounter.getInstance().increment();
         SceneAdSdk.init(this, sceneAdParams());
     }
 
