@@ -4,8 +4,10 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.obraren.sceneadsdk.base.utils.log.LogUtils;
 import com.obraren.sceneadsdk.encode.EncodeUtils;
 
@@ -38,11 +40,11 @@ public class SignedJsonRequest {
     /**
      * 成功回调
      */
-    public ResponseCallbacks.ResponseListener<JSONObject> successListener;
+    public Response.Listener<JSONObject> successListener;
     /**
      * 失败回调
      */
-    public ResponseCallbacks.FailureListener errorListener;
+    public Response.ErrorListener errorListener;
     /**
      * context
      */
@@ -53,7 +55,7 @@ public class SignedJsonRequest {
      */
     public int method;
 
-    public RequestRetryPolicy retryPolicy;
+    public DefaultRetryPolicy retryPolicy;
 
     public int maxRetries;
 
@@ -89,7 +91,7 @@ public class SignedJsonRequest {
     public final void request() {
         try {
             Request<?> jsonObjectRequest = createRequest(transformHearer(false), buildParams());
-            requestQueue.a(jsonObjectRequest);
+            requestQueue.add(jsonObjectRequest);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -98,7 +100,7 @@ public class SignedJsonRequest {
     public final void requestOpen() {
         try {
             Request<?> jsonObjectRequest = createRequest(transformHearer(true), buildParams());
-            requestQueue.a(jsonObjectRequest);
+            requestQueue.add(jsonObjectRequest);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -155,10 +157,10 @@ public class SignedJsonRequest {
             }
         }, maxRetries);
         if (retryPolicy != null) {
-            request.a(retryPolicy);
+            request.setRetryPolicy(retryPolicy);
         } else {
             // 未设置时使用默认重试策略
-            request.a(new RequestRetryPolicy(30000, 1, 1.0F));
+            request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         }
         LogUtils.logv(LOG_TAG, StringDecoder.decode(""));
         LogUtils.logv(LOG_TAG, StringDecoder.decode(""));
@@ -187,13 +189,13 @@ public class SignedJsonRequest {
         /**
          * 成功回调
          */
-        public ResponseCallbacks.ResponseListener<JSONObject> successListener;
+        public Response.Listener<JSONObject> successListener;
         /**
          * 失败回调
          */
-        public ResponseCallbacks.FailureListener errorListener;
+        public Response.ErrorListener errorListener;
 
-        public RequestRetryPolicy retryPolicy;
+        public DefaultRetryPolicy retryPolicy;
 
         /**
          * 请求的 method
@@ -222,11 +224,11 @@ public class SignedJsonRequest {
             return builder.url;
         }
 
-        public static ResponseCallbacks.ResponseListener getSuccessListener(Builder builder) {
+        public static Response.Listener getSuccessListener(Builder builder) {
             return builder.successListener;
         }
 
-        public static ResponseCallbacks.FailureListener getErrorListener(Builder builder) {
+        public static Response.ErrorListener getErrorListener(Builder builder) {
             return builder.errorListener;
         }
 
@@ -234,7 +236,7 @@ public class SignedJsonRequest {
             return builder.context;
         }
 
-        public static RequestRetryPolicy getRetryPolicy(Builder builder) {
+        public static DefaultRetryPolicy getRetryPolicy(Builder builder) {
             return builder.retryPolicy;
         }
 
@@ -276,17 +278,17 @@ public class SignedJsonRequest {
             return this;
         }
 
-        public Builder setSuccessListener(ResponseCallbacks.ResponseListener<JSONObject> successListener) {
+        public Builder setSuccessListener(Response.Listener<JSONObject> successListener) {
             this.successListener = successListener;
             return this;
         }
 
-        public Builder setErrorListener(ResponseCallbacks.FailureListener errorListener) {
+        public Builder setErrorListener(Response.ErrorListener errorListener) {
             this.errorListener = errorListener;
             return this;
         }
 
-        public Builder setRetryPolicy(RequestRetryPolicy retryPolicy) {
+        public Builder setRetryPolicy(DefaultRetryPolicy retryPolicy) {
             this.retryPolicy = retryPolicy;
             return this;
         }

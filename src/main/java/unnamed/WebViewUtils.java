@@ -233,7 +233,7 @@ public class WebViewUtils {
     public static void evaluateJs(DWebView webView, String jsFun) {
         try {
             if (webView != null && jsFun != null && !TextUtils.isEmpty(jsFun.trim())) {
-                webView.a(jsFun);
+                webView.evaluateJavascript(jsFun);
             }
         } catch (Exception e) {
             // do nothing, just swallow it

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The native frame that holds a web page (WebViewHolder). */
+public interface WebContainer {
+}
