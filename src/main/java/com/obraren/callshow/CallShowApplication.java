@@ -14,6 +14,7 @@ public class CallShowApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        unnamed.OsaManager.init(this);
         MMKV.initialize(this);
         LaunchCounter.getInstance().increment();
         SceneAdSdk.init(this, sceneAdParams());
