@@ -112,7 +112,7 @@ public class DeviceUtils {
     }
 
     public static boolean isEmui() {
-        return TextUtils.equals(RomInfo.getRomName(),
+        return TextUtils.equals(RomDetector.getRomType(),
                 "EmotionUI");
     }
 

@@ -57,32 +57,32 @@ public class HuaweiSettingsHelper {
     }
 
     public static boolean isEmui30() {
-        String emuiVersion = SystemPropertyUtils.get("ro.build.version.emui", "unknown");
+        String emuiVersion = SystemPropertyReader.get("ro.build.version.emui", "unknown");
         return emuiVersion.equalsIgnoreCase("EmotionUI_3.0");
     }
 
     public static boolean isEmui31() {
-        String emuiVersion = SystemPropertyUtils.get("ro.build.version.emui", "unknown");
+        String emuiVersion = SystemPropertyReader.get("ro.build.version.emui", "unknown");
         return emuiVersion.equalsIgnoreCase("EmotionUI_3.1");
     }
 
     public static boolean isEmui30Version() {
-        String emuiVersion = SystemPropertyUtils.get("ro.build.version.emui", "unknown");
+        String emuiVersion = SystemPropertyReader.get("ro.build.version.emui", "unknown");
         return emuiVersion.equalsIgnoreCase("EmotionUI_3.0");
     }
 
     public static boolean isEmui30Or31() {
-        String emuiVersion = SystemPropertyUtils.get("ro.build.version.emui", "unknown");
+        String emuiVersion = SystemPropertyReader.get("ro.build.version.emui", "unknown");
         return emuiVersion.equalsIgnoreCase("EmotionUI_3.0") || emuiVersion.equalsIgnoreCase("EmotionUI_3.1");
     }
 
     public static boolean isEmui31Or23() {
-        String emuiVersion = SystemPropertyUtils.get("ro.build.version.emui", "unknown");
+        String emuiVersion = SystemPropertyReader.get("ro.build.version.emui", "unknown");
         return emuiVersion.equalsIgnoreCase("EmotionUI_3.1") || emuiVersion.equalsIgnoreCase("EmotionUI_2.3");
     }
 
     public static boolean isEmui23() {
-        String emuiVersion = SystemPropertyUtils.get("ro.build.version.emui", "unknown");
+        String emuiVersion = SystemPropertyReader.get("ro.build.version.emui", "unknown");
         return emuiVersion.equalsIgnoreCase("EmotionUI_2.3");
     }
 
