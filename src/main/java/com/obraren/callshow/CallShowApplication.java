@@ -8,5 +8,6 @@ public class CallShowApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        com.test.rommatch.util.Utils.init(this);
     }
 }

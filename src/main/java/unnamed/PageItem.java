@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A page that an {@link ItemAdapterBase} creates at a position.
+ */
+public interface PageItem {
+}
