@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.obraren.sceneadsdk.adcore.core.SceneAdSdk;
 
@@ -14,8 +16,8 @@ public class ApiRequestClient extends BaseApiRequest {
         super(context);
     }
 
-    public void requestWithParams(String adPosId, final VolleyCallbacks.ResponseListener<JSONObject> cb,
-                                  final VolleyCallbacks.ErrorListener errorCb) {
+    public void requestWithParams(String adPosId, final Response.Listener<JSONObject> cb,
+                                  final Response.ErrorListener errorCb) {
         String url;
         if (SceneAdSdk.getParams().isSupportGroupPackages()) {
             url = getNewUrl(StringDecoder.decode(""));
@@ -31,13 +33,13 @@ public class ApiRequestClient extends BaseApiRequest {
                 requestObj.put(StringDecoder.decode(""), true);
             }
 
-            RequestBuilder addRequestBuilder = (RequestBuilder) RequestBuilder.builder(SceneAdSdk.getApplication())
-                    .url(url)
-                    .requestData(requestObj)
-                    .success(cb)
-                    .fail(errorCb)
-                    .method(1)
-                    .retryPolicy(new RetryPolicy(30000, 3, 1.0F))
+            SignedJsonRequest addRequestBuilder = SignedJsonRequest.newBuilder(SceneAdSdk.getApplication())
+                    .setUrl(url)
+                    .setParams(requestObj)
+                    .setSuccessListener(cb)
+                    .setErrorListener(errorCb)
+                    .setMethod(1)
+                    .setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0F))
                     .build();
             addRequestBuilder.request();
         } catch (Exception e) {
@@ -45,23 +47,23 @@ public class ApiRequestClient extends BaseApiRequest {
         }
     }
 
-    public void requestEmpty(final VolleyCallbacks.ResponseListener<JSONObject> cb,
-                             final VolleyCallbacks.ErrorListener errorCb) {
+    public void requestEmpty(final Response.Listener<JSONObject> cb,
+                             final Response.ErrorListener errorCb) {
         String url = getNewUrl(StringDecoder.decode(""));
         JSONObject requestObj = new JSONObject();
-        RequestBuilder addRequestBuilder = (RequestBuilder) RequestBuilder.builder(SceneAdSdk.getApplication())
-                .url(url)
-                .requestData(requestObj)
-                .success(cb)
-                .fail(errorCb)
-                .method(1)
-                .retryPolicy(new RetryPolicy(30000, 3, 1.0F))
+        SignedJsonRequest addRequestBuilder = SignedJsonRequest.newBuilder(SceneAdSdk.getApplication())
+                .setUrl(url)
+                .setParams(requestObj)
+                .setSuccessListener(cb)
+                .setErrorListener(errorCb)
+                .setMethod(1)
+                .setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0F))
                 .build();
         addRequestBuilder.request();
     }
 
-    public void requestGroup(final VolleyCallbacks.ResponseListener<JSONObject> cb,
-                             final VolleyCallbacks.ErrorListener errorCb) {
+    public void requestGroup(final Response.Listener<JSONObject> cb,
+                             final Response.ErrorListener errorCb) {
         String url;
         if (SceneAdSdk.getParams().isSupportGroupPackages()) {
             url = getNewUrl(StringDecoder.decode(""));
@@ -69,19 +71,19 @@ public class ApiRequestClient extends BaseApiRequest {
             url = getNewUrl(StringDecoder.decode(""));
         }
         JSONObject requestObj = new JSONObject();
-        RequestBuilder addRequestBuilder = (RequestBuilder) RequestBuilder.builder(SceneAdSdk.getApplication())
-                .url(url)
-                .requestData(requestObj)
-                .success(cb)
-                .fail(errorCb)
-                .method(1)
-                .retryPolicy(new RetryPolicy(30000, 3, 1.0F))
+        SignedJsonRequest addRequestBuilder = SignedJsonRequest.newBuilder(SceneAdSdk.getApplication())
+                .setUrl(url)
+                .setParams(requestObj)
+                .setSuccessListener(cb)
+                .setErrorListener(errorCb)
+                .setMethod(1)
+                .setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0F))
                 .build();
         addRequestBuilder.request();
     }
 
-    public void requestGroupAlt(final VolleyCallbacks.ResponseListener<JSONObject> cb,
-                                final VolleyCallbacks.ErrorListener errorCb) {
+    public void requestGroupAlt(final Response.Listener<JSONObject> cb,
+                                final Response.ErrorListener errorCb) {
         String url;
         if (SceneAdSdk.getParams().isSupportGroupPackages()) {
             url = getNewUrl(StringDecoder.decode(""));
@@ -89,19 +91,19 @@ public class ApiRequestClient extends BaseApiRequest {
             url = getNewUrl(StringDecoder.decode(""));
         }
         JSONObject requestObj = new JSONObject();
-        RequestBuilder addRequestBuilder = (RequestBuilder) RequestBuilder.builder(SceneAdSdk.getApplication())
-                .url(url)
-                .requestData(requestObj)
-                .success(cb)
-                .fail(errorCb)
-                .method(1)
-                .retryPolicy(new RetryPolicy(30000, 3, 1.0F))
+        SignedJsonRequest addRequestBuilder = SignedJsonRequest.newBuilder(SceneAdSdk.getApplication())
+                .setUrl(url)
+                .setParams(requestObj)
+                .setSuccessListener(cb)
+                .setErrorListener(errorCb)
+                .setMethod(1)
+                .setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0F))
                 .build();
         addRequestBuilder.request();
     }
 
-    public void requestWithUserId(final VolleyCallbacks.ResponseListener<JSONObject> cb,
-            final VolleyCallbacks.ErrorListener errorCb) {
+    public void requestWithUserId(final Response.Listener<JSONObject> cb,
+            final Response.ErrorListener errorCb) {
         String url;
         if (SceneAdSdk.getParams().isSupportGroupPackages()) {
             url = getNewUrl(StringDecoder.decode(""));
@@ -112,13 +114,13 @@ public class ApiRequestClient extends BaseApiRequest {
         JSONObject requestObj = new JSONObject();
         try {
             requestObj.put(StringDecoder.decode(""), LaunchCounter.getInstance().getCount());
-            RequestBuilder addRequestBuilder = (RequestBuilder) RequestBuilder.builder(SceneAdSdk.getApplication())
-                    .url(url)
-                    .requestData(requestObj)
-                    .success(cb)
-                    .fail(errorCb)
-                    .method(1)
-                    .retryPolicy(new RetryPolicy(30000, 3, 1.0F))
+            SignedJsonRequest addRequestBuilder = SignedJsonRequest.newBuilder(SceneAdSdk.getApplication())
+                    .setUrl(url)
+                    .setParams(requestObj)
+                    .setSuccessListener(cb)
+                    .setErrorListener(errorCb)
+                    .setMethod(1)
+                    .setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0F))
                     .build();
             addRequestBuilder.request();
         } catch (Exception e) {
@@ -136,16 +138,16 @@ public class ApiRequestClient extends BaseApiRequest {
         return DeviceInfoHelper.buildSignedUrl(DeviceInfoHelper.getLogHost(), getFunName(), types);
     }
 
-    public void requestDefault(final VolleyCallbacks.ResponseListener<JSONObject> cb,
-                               final VolleyCallbacks.ErrorListener errorCb) {
+    public void requestDefault(final Response.Listener<JSONObject> cb,
+                               final Response.ErrorListener errorCb) {
         String url = getNewUrl(StringDecoder.decode(""));
 
-        RequestBuilder addRequestBuilder = (RequestBuilder) RequestBuilder.builder(SceneAdSdk.getApplication())
-                .url(url)
-                .success(cb)
-                .fail(errorCb)
-                .method(1)
-                .retryPolicy(new RetryPolicy(30000, 3, 1.0F))
+        SignedJsonRequest addRequestBuilder = SignedJsonRequest.newBuilder(SceneAdSdk.getApplication())
+                .setUrl(url)
+                .setSuccessListener(cb)
+                .setErrorListener(errorCb)
+                .setMethod(1)
+                .setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0F))
                 .build();
         addRequestBuilder.request();
     }

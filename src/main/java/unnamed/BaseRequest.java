@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
 import com.obraren.sceneadsdk.encode.EncodeUtils;
 
 import org.json.JSONArray;
@@ -20,8 +22,8 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
     public JSONArray paramsArray;
     @NonNull
     public String path;
-    public VolleyCallbacks.ResponseListener<U> listener;
-    public VolleyCallbacks.ErrorListener errorListener;
+    public Response.Listener<U> listener;
+    public Response.ErrorListener errorListener;
     public Context context;
     public RetryPolicy interceptor;
     public RequestQueue queue;
@@ -49,7 +51,7 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
         post.put(StringDecoder.decode(""), System.currentTimeMillis());
         String encoded = deviceShieldSdkEnable ? EncodeUtils.encodeWithShield(post) : EncodeUtils.encode(post);
         post.put(StringDecoder.decode(""), encoded);
-        RequestParamsHelper.process(post);
+        HeaderSigner.sign(post);
         return post.toString();
     }
 
@@ -83,8 +85,8 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
         public JSONObject params;
         public JSONArray paramsArray;
         public String path;
-        public VolleyCallbacks.ResponseListener<U> listener;
-        public VolleyCallbacks.ErrorListener errorListener;
+        public Response.Listener<U> listener;
+        public Response.ErrorListener errorListener;
         public Context context;
         public RetryPolicy interceptor;
         public RequestQueue queue;
@@ -119,12 +121,12 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
             return this;
         }
 
-        public Builder<T, U> listener(VolleyCallbacks.ResponseListener<U> listener) {
+        public Builder<T, U> listener(Response.Listener<U> listener) {
             this.listener = listener;
             return this;
         }
 
-        public Builder<T, U> errorListener(VolleyCallbacks.ErrorListener errorListener) {
+        public Builder<T, U> errorListener(Response.ErrorListener errorListener) {
             this.errorListener = errorListener;
             return this;
         }

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.obraren.sceneadsdk.adcore.core.SceneAdSdk;
 import com.obraren.sceneadsdk.base.utils.device.Machine;
@@ -34,7 +35,7 @@ public class DeviceActivateManager {
     // 激活重试次数
     public int activateRetryCount = 0;
 
-    public List<PrejudgineCallback> pendingCallbacks;
+    public List<PrejudgeCallback> pendingCallbacks;
     public DeviceActivateListener pendingCallback;
 
     public boolean loaded = false;
@@ -51,7 +52,7 @@ public class DeviceActivateManager {
     public String activityChannel;
     public int attributionStatus;
 
-    public PreferenceStore preferences;
+    public PrefStore preferences;
 
     public boolean requesting;
     public boolean pendingRequest;
@@ -76,7 +77,7 @@ public class DeviceActivateManager {
         if (ContextCompat.checkSelfPermission(SceneAdSdk.getApplication(), StringDecoder.decode("")) == PackageManager.PERMISSION_GRANTED) {
             this.permissionGranted = true;
         }
-        preferences = new PreferenceStore(SceneAdSdk.getApplication(), StringDecoder.decode(""));
+        preferences = new PrefStore(SceneAdSdk.getApplication(), StringDecoder.decode(""));
         this.pendingCallbacks = new CopyOnWriteArrayList<>();
         loadCache();
     }
@@ -166,7 +167,7 @@ public class DeviceActivateManager {
         if (agreed && permissionGranted && resumed) {
             requesting = true;
             DeviceActivateRequest activationRequest = new DeviceActivateRequest(SceneAdSdk.getApplication().getApplicationContext());
-            activationRequest.request(new ResponseListeners.ResponseListener<JSONObject>() {
+            activationRequest.request(new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     LogUtils.logd(StringDecoder.decode(""), StringDecoder.decode("") + response);
@@ -188,7 +189,7 @@ public class DeviceActivateManager {
                     reportProcessLaunch();
                     reportDeviceInit();
                 }
-            }, new ResponseListeners.ErrorListener() {
+            }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     LogUtils.loge(StringDecoder.decode(""), StringDecoder.decode("") + error.getMessage());
@@ -216,7 +217,7 @@ public class DeviceActivateManager {
         cacheTime = System.currentTimeMillis();
     }
 
-    public void prejudge(PrejudgineCallback callback, boolean forceRequest) {
+    public void prejudge(PrejudgeCallback callback, boolean forceRequest) {
         if (SceneAdSdk.getParams() != null && !SceneAdSdk.getParams().isEnableInnerAttribution()) {
             LogUtils.loge(StringDecoder.decode(""), StringDecoder.decode(""));
             return;
@@ -283,7 +284,7 @@ public class DeviceActivateManager {
         reportRequest.reportEvent(type, eventName);
     }
 
-    private void addCallback(PrejudgineCallback callback) {
+    private void addCallback(PrejudgeCallback callback) {
         if (callback == null) {
             return;
         }
@@ -304,7 +305,7 @@ public class DeviceActivateManager {
         if (pendingCallbacks == null) {
             return;
         }
-        for (PrejudgineCallback callback : pendingCallbacks) {
+        for (PrejudgeCallback callback : pendingCallbacks) {
             callback.handleResult(activateAttributionResponse);
         }
         pendingCallbacks.clear();
@@ -400,7 +401,7 @@ public class DeviceActivateManager {
         deviceRequesting = true;
 
         DeviceActivateRequest activationRequest = new DeviceActivateRequest(SceneAdSdk.getApplication().getApplicationContext());
-        activationRequest.request(new ResponseListeners.ResponseListener<JSONObject>() {
+        activationRequest.request(new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 LogUtils.logd(StringDecoder.decode(""), StringDecoder.decode("") + response);
@@ -416,7 +417,7 @@ public class DeviceActivateManager {
                 dispatchPrejudgeResult(prejudgeNatureBean);
                 deviceRequesting = false;
             }
-        }, new ResponseListeners.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 LogUtils.loge(StringDecoder.decode(""), StringDecoder.decode("") + error.getMessage());
@@ -446,7 +447,7 @@ public class DeviceActivateManager {
         prejudgeRequesting = true;
 
         AttributionRequest activationRequest = new AttributionRequest(SceneAdSdk.getApplication().getApplicationContext());
-        activationRequest.request(new ResponseListeners.ResponseListener<JSONObject>() {
+        activationRequest.request(new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 LogUtils.logd(StringDecoder.decode(""), StringDecoder.decode("") + response);
@@ -458,7 +459,7 @@ public class DeviceActivateManager {
                 dispatchPrejudgeResult(prejudgeNatureBean);
                 prejudgeRequesting = false;
             }
-        }, new ResponseListeners.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 LogUtils.loge(StringDecoder.decode(""), StringDecoder.decode("") + error.getMessage());
@@ -484,7 +485,7 @@ public class DeviceActivateManager {
             return;
         }
         if (SceneAdSdk.getParams() != null) {
-            AdSourceManager.getInstance(SceneAdSdk.getParams()).init();
+            AdSourceManager.getInstance(SceneAdSdk.getParams()).initReadySources();
         }
     }
 

@@ -28,6 +28,7 @@ public class DeviceInfoHelper {
     @Deprecated
     public static final int DEFAULT_MODE = 0;
     public static final int INITIAL_STATE = 0;
+    public static final String SERVER_PROPERTY = "sceneadsdk.server";
     public static IModuleSceneAdService getSceneAdService() {
         return ServiceManager.getService(IModuleSceneAdService.class);
     }
@@ -140,11 +141,11 @@ public class DeviceInfoHelper {
 
 
     /**
-     * 拼接地址并附加时间戳参数
+     * 拼接地址并附加时间戳参数; the setting {@value #SERVER_PROPERTY} (a local server in runs and tests) replaces the host
      */
     public static String buildSignedUrl (String path, String end, String key){
         StringBuilder builder = new StringBuilder();
-        builder.append(path);
+        builder.append(System.getProperty(SERVER_PROPERTY, path));
         builder.append(end);
         builder.append(key);
         if (builder.indexOf(StringDecoder.decode("")) == -1) {

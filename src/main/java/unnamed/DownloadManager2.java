@@ -14,6 +14,10 @@ import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.obraren.sceneadsdk.R;
 import com.obraren.sceneadsdk.adcore.core.SceneAdSdk;
 import com.obraren.sceneadsdk.base.common.IConstants;
@@ -59,7 +63,7 @@ public class DownloadManager2 {
     public Bitmap icon;
 
     public Context context;
-    public DownloadTaskListener listener;
+    public FileDownloadListener listener;
     public final long startTime;
 
     public static DownloadManager2 getInstance(Context context) {
@@ -76,18 +80,18 @@ public class DownloadManager2 {
 
     public DownloadManager2(Context context) {
         this.context = context.getApplicationContext();
-        DownloadEngine.init(this.context);
-        DownloadEngine.setMaxTasks(PROGRESS_STEP);
-        DownloadEngine.setBufferSize(PROGRESS_STEP);
-        if (!DownloadEngine.getInstance().isServiceBound()) {
-            DownloadEngine.getInstance().bindService(new Runnable() {
+        FileDownloader.setup(this.context);
+        FileDownloader.setGlobalPost2UIInterval(PROGRESS_STEP);
+        FileDownloader.setGlobalHandleSubPackageSize(PROGRESS_STEP);
+        if (!FileDownloader.getImpl().isServiceConnected()) {
+            FileDownloader.getImpl().bindService(new Runnable() {
                 @Override
                 public void run() {
-                    DownloadEngine.getInstance().setConcurrency(MAX_DOWNLOAD_COUNT);
+                    FileDownloader.getImpl().setMaxNetworkThreadCount(MAX_DOWNLOAD_COUNT);
                 }
             });
         }
-        this.startTime = SystemClock.currentThreadTimeMillis();
+        this.startTime = System.currentTimeMillis();
         SceneAdSdk.registerInstallReceiver();
     }
 
@@ -101,21 +105,21 @@ public class DownloadManager2 {
     }
 
     public static long getCurrentBytes(String url) {
-        return DownloadEngine.getInstance().getDownloadedBytes(getTaskId(url));
+        return FileDownloader.getImpl().getSoFar(getTaskId(url));
     }
 
     public static int getProgressPercent(String url) {
-        long current = DownloadEngine.getInstance().getDownloadedBytes(getTaskId(url));
-        long total = DownloadEngine.getInstance().getTotalBytes(getTaskId(url));
+        long current = FileDownloader.getImpl().getSoFar(getTaskId(url));
+        long total = FileDownloader.getImpl().getTotal(getTaskId(url));
         return total > 0 && current > 0 ? (int) (current * MAX_PROGRESS / total) : 0;
     }
 
     public static long getTotalBytes(String url) {
-        return DownloadEngine.getInstance().getTotalBytes(getTaskId(url));
+        return FileDownloader.getImpl().getTotal(getTaskId(url));
     }
 
     public static int getStatus(String url) {
-        return DownloadEngine.getInstance().getStatusOf(getTaskId(url), getFilePath(url));
+        return FileDownloader.getImpl().getStatus(getTaskId(url), getFilePath(url));
     }
 
     public static boolean isStatusDone(String url) {
@@ -127,7 +131,7 @@ public class DownloadManager2 {
     }
 
     public static int getTaskId(String url) {
-        return ResultDataTaskStatus.getTaskStatus(url, getFilePath(url));
+        return FileDownloadUtils.generateId(url, getFilePath(url));
     }
 
     public static String getFilePath(String url) {
@@ -155,10 +159,10 @@ public class DownloadManager2 {
      */
     public void download(String url, String destinationFileName, boolean foreground) {
         ensureListener();
-        DownloadEngine.getInstance().newRequest(url)
-                .setFilePath(getFilePath(url))
-                .setFileName(destinationFileName)
-                .setAllowResume(true)
+        FileDownloader.getImpl().create(url)
+                .setPath(getFilePath(url))
+                .setTag(destinationFileName)
+                .setForceReDownload(false)
                 .setListener(listener)
                 .start();
         if (foreground) {
@@ -169,55 +173,59 @@ public class DownloadManager2 {
     }
 
     public void downloadWithCallback(String url, String destinationFileName,
-                                     DownloadRequest.DownloadOptions options) {
-        DownloadEngine.getInstance().newRequest(url)
-                .setFilePath(getFilePath(url))
-                .setFileName(destinationFileName)
+                                     BaseDownloadTask.FinishListener options) {
+        FileDownloader.getImpl().create(url)
+                .setPath(getFilePath(url))
+                .setTag(destinationFileName)
                 .addHeader(StringDecoder.decode(""),
                         StringDecoder.decode(""))
-                .setAllowResume(true)
-                .setRetryCount(3)
-                .setTimeout(1000)
-                .setOptions(options)
-                .setLogListener(new DownloadLogListener() {
+                .setForceReDownload(false)
+                .setAutoRetryTimes(3)
+                .setCallbackProgressMinInterval(1000)
+                .addFinishListener(options)
+                .setListener(new FileDownloadListener() {
                     @Override
-                    public void onStart(DownloadRequest request, int bytes, int totalSize) {
+                    public void pending(BaseDownloadTask request, int bytes, int totalSize) {
                         LogUtils.logi(TAG, StringDecoder.decode("") + request.getTag()
                                 + StringDecoder.decode(""));
                     }
 
                     @Override
-                    public void onSuccess(DownloadRequest request) {
+                    public void completed(BaseDownloadTask request) {
                         LogUtils.logi(TAG, StringDecoder.decode("") + request.getTag()
                                 + StringDecoder.decode(""));
                     }
 
                     @Override
-                    public void onProgress(DownloadRequest dr, int newlyBytes, int overallBytes) {
+                    public void progress(BaseDownloadTask dr, int newlyBytes, int overallBytes) {
                         LogUtils.logi(TAG, StringDecoder.decode("") + dr.getTag()
                                 + StringDecoder.decode("") + overallBytes + StringDecoder.decode("") + newlyBytes);
                     }
 
                     @Override
-                    public void onCancel(DownloadRequest request) {
+                    public void warn(BaseDownloadTask request) {
                         LogUtils.logi(TAG, StringDecoder.decode("") + request.getTag()
                                 + StringDecoder.decode(""));
                     }
 
                     @Override
-                    public void onRetry(DownloadRequest request, Throwable cause, int retryCount, int retriedTimes) {
+                    public void paused(BaseDownloadTask request, int soFarBytes, int totalBytes) {
+                    }
+
+                    @Override
+                    public void retry(BaseDownloadTask request, Throwable cause, int retryCount, int retriedTimes) {
                         LogUtils.logw(TAG, StringDecoder.decode("") + request.getTag()
                                 + StringDecoder.decode("") + retryCount + StringDecoder.decode("") + Thread.currentThread());
                         if (retryCount == 3) {
-                            request.setStatus(999, true);
+                            request.setTag(999, true);
                         }
                     }
 
                     @Override
-                    public void onFailure(DownloadRequest request, Throwable e) {
+                    public void error(BaseDownloadTask request, Throwable e) {
                         LogUtils.loge(TAG, StringDecoder.decode("") + request.getTag() + StringDecoder.decode("") + e.getMessage());
                         LogUtils.logw(TAG, StringDecoder.decode("") + request.getTag() + StringDecoder.decode(""));
-                        options.onPrepare(request);
+                        options.over(request);
                     }
                 })
                 .start();
@@ -227,21 +235,21 @@ public class DownloadManager2 {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        DownloadEngine.getInstance().cancel(getTaskId(url));
+        FileDownloader.getImpl().pause(getTaskId(url));
     }
 
     private void ensureListener() {
         if (listener == null) {
-            listener = new DownloadTaskListener() {
+            listener = new FileDownloadListener() {
                 @Override
-                public void onStart(final DownloadRequest task, int totalBytes, int downloadedBytes) {
+                public void pending(final BaseDownloadTask task, int totalBytes, int downloadedBytes) {
                     synchronized (lock) {
                         if (callbacks != null) {
                             for (final DownloadListener callback : callbacks) {
                                 ThreadUtils2.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        callback.onStart(task.getUrl());
+                                        callback.onDownloadStart(task.getUrl());
                                     }
                                 });
                             }
@@ -254,14 +262,14 @@ public class DownloadManager2 {
                 }
 
                 @Override
-                public void onRetry(final DownloadRequest task, int fileCacheExpireHour, int mCurrentBytes) {
+                public void paused(final BaseDownloadTask task, int fileCacheExpireHour, int mCurrentBytes) {
                     synchronized (lock) {
                         if (callbacks != null) {
                             for (final DownloadListener callback : callbacks) {
                                 ThreadUtils2.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        callback.onRetry(task.getUrl());
+                                        callback.onDownloadPaused(task.getUrl());
                                     }
                                 });
                             }
@@ -274,18 +282,18 @@ public class DownloadManager2 {
                 }
 
                 @Override
-                public void onProgress(final DownloadRequest task, int mCurrentBytes, int mTotalBytes) {
+                public void progress(final BaseDownloadTask task, int mCurrentBytes, int mTotalBytes) {
                     synchronized (lock) {
                         if (callbacks != null) {
                             for (final DownloadListener callback : callbacks) {
 
-                                long current = task.getTotalBytes();
-                                long total = task.getCurrentBytes();
+                                long current = task.getLargeFileTotalBytes();
+                                long total = task.getLargeFileSoFarBytes();
                                 final int progress = current > 0 && total > 0 ? (int) (total * MAX_PROGRESS / current) : 0;
                                 ThreadUtils2.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        callback.onProgress(task.getUrl(), progress, task.getSpeed());
+                                        callback.onDownloadProgress(task.getUrl(), progress, task.getSpeed());
                                     }
                                 });
                             }
@@ -298,18 +306,18 @@ public class DownloadManager2 {
                 }
 
                 @Override
-                public void onCancel(DownloadRequest task) {
+                public void warn(BaseDownloadTask task) {
                 }
 
                 @Override
-                public void onError(final DownloadRequest task, Throwable e) {
+                public void error(final BaseDownloadTask task, Throwable e) {
                     synchronized (lock) {
                         if (callbacks != null) {
                             for (final DownloadListener callback : callbacks) {
                                 ThreadUtils2.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        callback.onError(task.getUrl());
+                                        callback.onDownloadFailed(task.getUrl());
                                     }
                                 });
                             }
@@ -322,7 +330,7 @@ public class DownloadManager2 {
                 }
 
                 @Override
-                public void onDownloadSuccess(final DownloadRequest task) {
+                public void completed(final BaseDownloadTask task) {
                     synchronized (lock) {
                         if (callbacks != null) {
                             for (final DownloadListener callback : callbacks) {
@@ -337,7 +345,7 @@ public class DownloadManager2 {
                         if (pendingUrls.contains(task.getUrl())) {
                             cancelNotification(task);
                         }
-                        AppUtils.installApk(context, new File(task.getFilePath()));
+                        AppUtils.installApk(context, new File(task.getTargetFilePath()));
                     }
                 }
             };
@@ -363,7 +371,7 @@ public class DownloadManager2 {
         }
     }
 
-    private void showNotification(DownloadRequest task) {
+    private void showNotification(BaseDownloadTask task) {
         try {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context,
                     StringDecoder.decode(""));
@@ -379,8 +387,8 @@ public class DownloadManager2 {
 
             int status = task.getStatus();
             int speed = status == 3 ? task.getSpeed() : 0;
-            long total = task.getTotalBytes();
-            long current = task.getCurrentBytes();
+            long total = task.getLargeFileTotalBytes();
+            long current = task.getLargeFileSoFarBytes();
             int progress = (int) (total > 0 && current > 0 ? current * MAX_PROGRESS / total : 0);
 
             remoteViews.setTextViewText(R.id.sceneadsdk_download_notification_title,
@@ -414,7 +422,7 @@ public class DownloadManager2 {
         }
     }
 
-    private void cancelNotification(DownloadRequest task) {
+    private void cancelNotification(BaseDownloadTask task) {
         try {
             NotificationManager manager = (NotificationManager) context.getSystemService(StringDecoder.decode(""));
             manager.cancel(task.getId());

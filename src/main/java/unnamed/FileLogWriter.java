@@ -3,6 +3,10 @@ package unnamed;
 import cn.pelvolix.search.utils.SongDateTimeUtils;
 import cn.pelvolix.search.utils.SongThreadUtils;
 
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.LogUtils;
+
 import java.io.File;
 
 public class FileLogWriter{
@@ -10,7 +14,7 @@ public class FileLogWriter{
      * 写日志
      */
     public static void writeLog(final String logStr) {
-        LogUtils2.log(logStr);
+        LogUtils.d(logStr);
         if (OsaManager.getApplication() == null || !OsaManager.isDebugMode()) {
             return;
         }
@@ -28,10 +32,10 @@ public class FileLogWriter{
             @Override
             public Object i() {
                 File file = new File(OsaManager.getApplication().getExternalFilesDir(StringDecoder.decode("")), StringDecoder.decode(""));
-                if (file.exists() && FileUtils3.getLength(file) > MAX_FILE_SIZE) {
-                    FileUtils3.delete(file);
+                if (file.exists() && FileUtils.getLength(file) > MAX_FILE_SIZE) {
+                    FileUtils.delete(file);
                 }
-                FileWriter.write(file, String.format(StringDecoder.decode(""), SongDateTimeUtils.g(), logStr), true);
+                FileIOUtils.writeFileFromString(file, String.format(StringDecoder.decode(""), SongDateTimeUtils.g(), logStr), true);
                 return null;
             }
             @Override

@@ -9,25 +9,26 @@ import com.obraren.sceneadsdk.base.utils.log.LogUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.NetResponse.ErrorListener;
-import unnamed.NetResponse.ResponseListener;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 
 /**
  * 通用Json请求，通过 {@link Builder} 构造
  */
 public final class JsonRequest extends SignedJsonRequest {
 
-    public final ResponseListener<JSONObject> listener;
+    public final Listener<JSONObject> listener;
 
     public JSONObject cachedResponse;
 
-    public final ResponseListener<JSONObject> internalListener;
+    public final Listener<JSONObject> internalListener;
 
     public JsonRequest(Builder builder) {
         super(Builder.getBase(builder));
         listener = Builder.getListener(builder);
         internalListener = Builder.getInternalListener(builder);
-        successListener = new ResponseListener<JSONObject>() {
+        successListener = new Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 if (internalListener != null) {
@@ -48,7 +49,7 @@ public final class JsonRequest extends SignedJsonRequest {
 
     @Override
     public Request<?> createRequest(String postData, JSONObject header) {
-        Request<JSONObject> request = new VolleyJsonRequest(method, url, header, postData, new ResponseListener<JSONObject>() {
+        Request<JSONObject> request = new HeaderJsonRequest(method, url, header, postData, new Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 LogUtils.logv(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -87,9 +88,9 @@ public final class JsonRequest extends SignedJsonRequest {
 
         // 没有设置重试策略 使用默认值
         if (retryPolicy != null) {
-            request.a(retryPolicy);
+            request.setRetryPolicy(retryPolicy);
         } else {
-            request.a(new RequestRetryPolicy(30 * 1000, 0, 1.0f));
+            request.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 0, 1.0f));
         }
 
         LogUtils.logv(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -114,9 +115,9 @@ public final class JsonRequest extends SignedJsonRequest {
     public static class Builder {
 
         public final SignedJsonRequest.Builder base;
-        public ResponseListener<JSONObject> listener;
+        public Listener<JSONObject> listener;
 
-        public ResponseListener<JSONObject> internalListener;
+        public Listener<JSONObject> internalListener;
 
         @SuppressWarnings("unused")
         public Builder(Context context) {
@@ -138,7 +139,7 @@ public final class JsonRequest extends SignedJsonRequest {
             return this;
         }
 
-        public Builder setInternalListener(ResponseListener<JSONObject> internalListener) {
+        public Builder setInternalListener(Listener<JSONObject> internalListener) {
             this.internalListener = internalListener;
             return this;
         }
@@ -148,7 +149,7 @@ public final class JsonRequest extends SignedJsonRequest {
             return this;
         }
 
-        public Builder setResponseListener(ResponseListener<JSONObject> listener) {
+        public Builder setResponseListener(Listener<JSONObject> listener) {
             this.listener = listener;
             return this;
         }
@@ -158,13 +159,13 @@ public final class JsonRequest extends SignedJsonRequest {
             return this;
         }
 
-        public Builder setRetryPolicy(RequestRetryPolicy retryPolicy) {
+        public Builder setRetryPolicy(DefaultRetryPolicy retryPolicy) {
             base.setRetryPolicy(retryPolicy);
             return this;
         }
 
-        public Builder setRetryCount(int maxRetries) {
-            base.setMethod(maxRetries);
+        public Builder setMethod(int method) {
+            base.setMethod(method);
             return this;
         }
 
@@ -176,11 +177,11 @@ public final class JsonRequest extends SignedJsonRequest {
             return b.base;
         }
 
-        public static ResponseListener<JSONObject> getListener(Builder b) {
+        public static Listener<JSONObject> getListener(Builder b) {
             return b.listener;
         }
 
-        public static ResponseListener<JSONObject> getInternalListener(Builder b) {
+        public static Listener<JSONObject> getInternalListener(Builder b) {
             return b.internalListener;
         }
     }
