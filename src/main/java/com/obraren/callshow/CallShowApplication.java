@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.obraren.sceneadsdk.adcore.core.SceneAdParams;
 import com.obraren.sceneadsdk.adcore.core.SceneAdSdk;
+import com.tencent.mmkv.MMKV;
 
 /** The program's start: the parts that the app starts once when its process starts. */
 public class CallShowApplication extends Application {
@@ -11,6 +12,8 @@ public class CallShowApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        unnamed.OsaManager.init(this);
+        MMKV.initialize(this);
         SceneAdSdk.init(this, sceneAdParams());
         com.test.rommatch.util.Utils.init(this);
     }
