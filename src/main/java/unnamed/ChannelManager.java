@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.obraren.sceneadsdk.adcore.core.SceneAdSdk;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Keeps the attribution status that the activation answered and reports the process launch with it.
+ */
+public final class ChannelManager {
+    public static final String EVENT_LAUNCH = "launch";
+    private static final ChannelManager INSTANCE = new ChannelManager();
+
+    private volatile int status;
+
+    public static ChannelManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void updateStatus(int status) {
+        this.status = status;
+    }
+
+    public void reportLaunch() {
+        JSONObject params = new JSONObject();
+        try {
+            params.put("status", status);
+        } catch (JSONException ignored) {
+        }
+        EventReporter.getInstance(SceneAdSdk.getApplication()).reportEvent(EVENT_LAUNCH, params);
+    }
+}
