@@ -18,6 +18,7 @@ public class CallShowApplication extends Application {
         MMKV.initialize(this);
         LaunchCounter.getInstance().increment();
         SceneAdSdk.init(this, sceneAdParams());
+        com.test.rommatch.util.Utils.init(this);
     }
 
     /** The ad layer's params, from values/ads.xml (an empty network id leaves that network off). */
