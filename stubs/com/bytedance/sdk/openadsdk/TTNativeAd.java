@@ -1,0 +1,17 @@
+/** Stand-in for the CSJ ad network SDK (self-render ad); not the real ad service, see TTAdSdk. */
+package com.bytedance.sdk.openadsdk;
+
+import java.util.List;
+import java.util.Map;
+
+public interface TTNativeAd {
+    Map<String, Object> getMediaExtraInfo();
+
+    String getTitle();
+
+    String getDescription();
+
+    List<String> getImageUrls();
+
+    void destroy();
+}
