@@ -15,6 +15,7 @@ public class CallShowApplication extends Application {
         unnamed.OsaManager.init(this);
         MMKV.initialize(this);
         SceneAdSdk.init(this, sceneAdParams());
+        com.test.rommatch.util.Utils.init(this);
     }
 
     /** The ad layer's params, from values/ads.xml (an empty network id leaves that network off). */
