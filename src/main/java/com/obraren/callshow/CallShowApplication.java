@@ -14,6 +14,7 @@ public class CallShowApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        com.blankj.utilcode.util.Utils.init(this);
         unnamed.OsaManager.init(this);
         MMKV.initialize(this);
         LaunchCounter.getInstance().increment();
