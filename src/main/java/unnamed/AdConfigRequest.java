@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
 public class AdConfigRequest extends BaseApiRequest {
@@ -17,17 +19,17 @@ public class AdConfigRequest extends BaseApiRequest {
 
     public final String tag = StringDecoder.decode("");
 
-    public void requestPrimary(VolleyCallbacks.ResponseListener<JSONObject> responseListener, VolleyCallbacks.ErrorListener errorListener) {
+    public void requestPrimary(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String url = getUrl(StringDecoder.decode(""), StringDecoder.decode(""));
-        JsonObjectRequestBuilder builder = requestBuilder().url(url).success(responseListener).fail(errorListener)
-                .method(0);
+        SignedJsonRequest.Builder builder = requestBuilder().setUrl(url).setSuccessListener(responseListener).setErrorListener(errorListener)
+                .setMethod(0);
         builder.build().request();
     }
 
-    public void requestFallback(VolleyCallbacks.ResponseListener<JSONObject> responseListener, VolleyCallbacks.ErrorListener errorListener) {
+    public void requestFallback(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String url = getUrl(StringDecoder.decode(""), StringDecoder.decode(""));
-        JsonObjectRequestBuilder builder = requestBuilder().url(url).success(responseListener).fail(errorListener)
-                .method(1);
+        SignedJsonRequest.Builder builder = requestBuilder().setUrl(url).setSuccessListener(responseListener).setErrorListener(errorListener)
+                .setMethod(1);
         builder.build().request();
     }
 

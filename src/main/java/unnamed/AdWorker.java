@@ -999,6 +999,7 @@ public class AdWorker {
      */
     private void createStratifyGroup(String sessionId, PositionConfigBean configBean) {
         if (configBean.getAdConfig() == null) {
+            adLoaderStratifyGroup = null;
             return;
         }
         if (adLoaderStratifyGroup != null) {
@@ -1162,7 +1163,7 @@ public class AdWorker {
 
             AdUnitRequestInfo mCurrentAdUnitRequestBean = getSessionBean(worker, sessionId);
 
-            long startRequestTime = mCurrentAdUnitRequestBean.getStartTime();
+            long startRequestTime = mCurrentAdUnitRequestBean.getRequestTime();
 
             if (bean.isEmpty() && !TextUtils.isEmpty(bean.getStgId())) {
 
@@ -1182,7 +1183,6 @@ public class AdWorker {
                 } else {
                     statisticsAdBean.setFinishRequestTime(System.currentTimeMillis());
                 }
-                statisticsAdBean.setFinishRequestTime(System.currentTimeMillis());
                 statisticsAdBean.setConfigResultCode(0);
                 statisticsAdBean.setStratifyBestWaiting(stratifyBestWaiting);
                 //上报配置
@@ -1309,7 +1309,7 @@ public class AdWorker {
             }
             AdUnitRequestInfo mCurrentAdUnitRequestBean = getSessionBean(worker, sessionId);
 
-            long startRequestTime = mCurrentAdUnitRequestBean.getStartTime();
+            long startRequestTime = mCurrentAdUnitRequestBean.getRequestTime();
 
             if (code == -2) {
                 String logTag = null;

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.android.volley.Request;
+import com.android.volley.Response;
 import com.obraren.sceneadsdk.base.utils.log.LogUtils;
 
 import org.json.JSONException;
@@ -24,13 +25,13 @@ public class ConfigRequest extends BaseApiRequest {
     }
 
     public void requestWithJson(@NonNull JSONObject body,
-                                ResponseCallbacks.ResponseListener<JSONObject> responseListener, ResponseCallbacks.ErrorListener errorListener) {
+                                Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String url = getUrl(
                 StringDecoder.decode(""),
                 StringDecoder.decode(""));
         requestBuilder().setUrl(url)
-                .setBody(body)
-                .setResponseListener(responseListener)
+                .setParams(body)
+                .setSuccessListener(responseListener)
                 .setErrorListener(errorListener)
                 .setMethod(Request.Method.POST)
                 .build()
@@ -38,7 +39,7 @@ public class ConfigRequest extends BaseApiRequest {
     }
 
     public void requestWithFields(int environment, String appId, String appName, String packageName, String version,
-                                  ResponseCallbacks.ResponseListener<JSONObject> responseListener, ResponseCallbacks.ErrorListener errorListener) {
+                                  Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String url = getUrl(
                 StringDecoder.decode(""),
                 StringDecoder.decode(""));
@@ -51,8 +52,8 @@ public class ConfigRequest extends BaseApiRequest {
             body.put(StringDecoder.decode(""), version);
 
             requestBuilder().setUrl(url)
-                    .setBody(body)
-                    .setResponseListener(responseListener)
+                    .setParams(body)
+                    .setSuccessListener(responseListener)
                     .setErrorListener(errorListener)
                     .setMethod(Request.Method.POST)
                     .build()

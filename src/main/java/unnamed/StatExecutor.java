@@ -4,8 +4,10 @@ import android.content.Context;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.NoCache;
 import com.obraren.sceneadsdk.base.utils.log.LogUtils;
 
 import org.json.JSONException;
@@ -66,7 +68,8 @@ public final class StatExecutor {
     private synchronized RequestQueue queue(Context context) {
         if (queue == null) {
             appContext = context.getApplicationContext();
-            queue = Volley.newRequestQueue(appContext);
+            queue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()));
+            queue.start();
         }
         return queue;
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a feed ad is rendered into. */
+public interface FeedRenderResult {
+}
