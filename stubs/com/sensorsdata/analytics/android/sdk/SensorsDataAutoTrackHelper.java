@@ -4,6 +4,7 @@ package com.sensorsdata.analytics.android.sdk;
 
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.WebView;
 
 public class SensorsDataAutoTrackHelper {
 
@@ -20,5 +21,11 @@ public class SensorsDataAutoTrackHelper {
     }
 
     public static void trackOnHiddenChanged(Object fragment, boolean hidden) {
+    }
+
+    public static void loadUrl2(WebView webView, String url) {
+    }
+
+    public static void postUrl2(WebView webView, String url, byte[] postData) {
     }
 }
