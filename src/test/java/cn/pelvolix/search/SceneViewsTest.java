@@ -1,5 +1,6 @@
 package cn.pelvolix.search;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import cn.pelvolix.search.ui.widget.SongJunkCleanFinishedView;
+import cn.pelvolix.search.ui.widget.SongRoundImageView;
 import cn.pelvolix.search.ui.widget.SongJunkCleanNormalView;
 import cn.pelvolix.search.ui.widget.SongTrafficFinishedView;
 import cn.pelvolix.search.ui.widget.SongTrafficNormalView;
@@ -30,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.JunkCleanEvent;
 
-/** The junk-clean and traffic scene views: their random figures and the codes their buttons post to the host. */
+/** The scene views (junk clean, traffic): their random figures and the codes their buttons post; the round image. */
 @RunWith(RobolectricTestRunner.class)
 public class SceneViewsTest {
     private final List<Integer> posted = new ArrayList<>();
@@ -81,5 +83,16 @@ public class SceneViewsTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals("cn.pelvolix.search.ui.activity.SongCleanResultActivity", started.getComponent().getClassName());
+    }
+
+    @Test
+    public void roundImageViewClipsEachCornerWithItsOwnRadius() {
+        SongRoundImageView image = new SongRoundImageView(host);
+        image.setCustomRadii(10, 20, 30, 40);
+        image.onSizeChanged(100, 100, 0, 0);
+        assertArrayEquals(new float[]{10, 10, 30, 30, 20, 20, 40, 40}, image.radii, 0f);
+        image.setAutoCircle(true);
+        image.onSizeChanged(100, 100, 0, 0);
+        assertArrayEquals(new float[]{50, 50, 50, 50, 50, 50, 50, 50}, image.radii, 0f);
     }
 }
