@@ -9,6 +9,8 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadSampleListener;
 import com.obraren.sceneadsdk.base.common.IConstants;
 import com.obraren.sceneadsdk.base.utils.log.LogUtils;
 
@@ -94,7 +96,7 @@ public class PermissionPresenter implements PackageChangeMonitor.TraceSession {
             result = StringDecoder.decode("");
         }
 
-        listener.onEvent(result, pkgName);
+        listener.sendToWeb(result, pkgName);
     }
 
     /**
@@ -110,7 +112,7 @@ public class PermissionPresenter implements PackageChangeMonitor.TraceSession {
         }
 
         if (!appApk.exists() || !appApk.isFile()) {
-            listener.onEvent(StringDecoder.decode(""), pkgName);
+            listener.sendToWeb(StringDecoder.decode(""), pkgName);
         }
     }
 
@@ -143,7 +145,7 @@ public class PermissionPresenter implements PackageChangeMonitor.TraceSession {
             result = StringDecoder.decode("");
         }
 
-        listener.onEvent(result, packageName);
+        listener.sendToWeb(result, packageName);
     }
 
     /**
@@ -223,7 +225,7 @@ public class PermissionPresenter implements PackageChangeMonitor.TraceSession {
             downloadReceiver = PackageChangeMonitor.register(context, this);
         }
 
-        this.listener.onEvent(StringDecoder.decode(""), jsonArray.toString());
+        this.listener.sendToWeb(StringDecoder.decode(""), jsonArray.toString());
     }
 
     /**
@@ -235,23 +237,23 @@ public class PermissionPresenter implements PackageChangeMonitor.TraceSession {
     public void startDownloadTask(String url, String packageName) {
         String filePath = getTargetFile(packageName).getPath();
 
-        downloader.start(url, filePath, packageName, new DownloadLogListener() {
+        downloader.start(url, filePath, packageName, new FileDownloadSampleListener() {
             @Override
-            public void onError(DownloadRequest request, Throwable t) {
-                listener.onEvent(StringDecoder.decode(""), request.getTag());
+            public void error(BaseDownloadTask request, Throwable t) {
+                listener.sendToWeb(StringDecoder.decode(""), request.getTag());
             }
 
             @Override
-            public void onProgress(DownloadRequest request, int progress, int total) {
+            public void progress(BaseDownloadTask request, int progress, int total) {
                 String per = String.valueOf(progress * 100.0f / total);
-                listener.onEvent(StringDecoder.decode(""),
+                listener.sendToWeb(StringDecoder.decode(""),
                         request.getTag(), per);
             }
 
             @Override
-            public void onCompleted(DownloadRequest downloadRequest) {
+            public void completed(BaseDownloadTask downloadRequest) {
                 String packageName = (String) downloadRequest.getTag();
-                listener.onEvent(StringDecoder.decode(""),
+                listener.sendToWeb(StringDecoder.decode(""),
                         packageName);
                 notifyItemStatus(PermissionPresenter.this, StringDecoder.decode(""),
                         packageName);
@@ -270,7 +272,7 @@ public class PermissionPresenter implements PackageChangeMonitor.TraceSession {
         if (item == null)
             return;
 
-        listener.onEvent(StringDecoder.decode(""), pkgName);
+        listener.sendToWeb(StringDecoder.decode(""), pkgName);
 
         sendStatusEvent(StringDecoder.decode(""),
                 item.getScenePosition(), item.getSceneTag());

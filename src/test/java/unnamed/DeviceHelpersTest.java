@@ -6,12 +6,21 @@ import static org.junit.Assert.assertTrue;
 import android.accounts.Account;
 import android.app.Activity;
 import android.content.ContentResolver;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import com.test.rommatch.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceHelpersTest {
@@ -32,5 +41,23 @@ public class DeviceHelpersTest {
         Account account = new Account("me", "com.obraren.callshow.account");
         assertTrue(ContentResolver.getSyncAutomatically(account, "com.obraren.callshow.sync"));
         assertEquals(1, ContentResolver.getIsSyncable(account, "com.obraren.callshow.sync"));
+    }
+
+    @Test
+    public void tempFileCleanerDeletesTheFile() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "plugin.apk.temp");
+        assertTrue(file.createNewFile());
+        TempFileCleaner.getInstance().cleanUpFile(file);
+        assertFalse(file.exists());
+    }
+
+    @Test
+    public void permissionGuideResourcesFollowTheStyle() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        assertEquals(R.mipmap.ic_state_authorized_style2, PermissionResMapper.getAuthorizedStateRes(2));
+        assertEquals(R.mipmap.ic_state_authorized, PermissionResMapper.getAuthorizedStateRes(42));
+        assertNotNull(activity.getDrawable(PermissionResMapper.getUnauthorizedStateRes(8)));
+        assertNotNull(LayoutInflater.from(activity).inflate(PermissionResMapper.getItemLayout(3), null));
+        assertEquals(Color.parseColor("#00ACFF"), PermissionResMapper.getStateColor(1, true));
     }
 }
