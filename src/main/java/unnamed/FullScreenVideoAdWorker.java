@@ -47,7 +47,7 @@ public class FullScreenVideoAdWorker extends TtAdLoader{
                 .build();
 
         // 请求全屏视频广告
-        getTTAdNative().loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
+        createAdNative2().loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 LogUtils.loge(AD_LOG_TAG, toString() + StringDecoder.decode("") + sceneAdId + StringDecoder.decode("") + positionId + StringDecoder.decode("") + code + StringDecoder.decode("") + message);
@@ -61,7 +61,7 @@ public class FullScreenVideoAdWorker extends TtAdLoader{
                 fullScreenVideoAd = ad;
 
                 // 解析广告附加信息
-                parseMediaExtraInfo(fullScreenVideoAd.getMediaExtraInfo());
+                reportEcpmPrice(fullScreenVideoAd.getMediaExtraInfo());
 
                 // 广告下载
                 fullScreenVideoAd.setDownloadListener(new AdDownloadListener(FullScreenVideoAdWorker.this));

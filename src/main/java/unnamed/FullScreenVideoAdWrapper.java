@@ -31,7 +31,7 @@ public class FullScreenVideoAdWrapper extends TtAdLoader {
 
     @Override
     public void loadAfterInit() {
-        getAdNative().loadFullScreenVideoAd(getAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
+        createAdNative2().loadFullScreenVideoAd(getAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 LogUtils.loge(AD_LOG_TAG, this.toString() + StringDecoder.decode("") + sceneAdId + StringDecoder.decode("") + positionId + StringDecoder.decode("") + code + StringDecoder.decode("") + message);
@@ -55,7 +55,7 @@ public class FullScreenVideoAdWrapper extends TtAdLoader {
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd fullScreenVideoAd) {
                 LogUtils.logi(AD_LOG_TAG, this.toString() + StringDecoder.decode("") + sceneAdId + StringDecoder.decode("") + positionId);
                 ttAd = fullScreenVideoAd;
-                handleMediaExtraInfo(ttAd.getMediaExtraInfo());
+                reportEcpmPrice(ttAd.getMediaExtraInfo());
                 ttAd.setDownloadListener(new AdDownloadListener(FullScreenVideoAdWrapper.this));
 
                 interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {

@@ -105,10 +105,10 @@ public class GdtBannerAdLoader extends BiddingRewardLoader {
             }
         };
 
-        if (TextUtils.isEmpty(bidToken)) {
+        if (TextUtils.isEmpty(mBidToken)) {
             bannerView = new UnifiedBannerView(activity, positionId, listener);
         } else {
-            bannerView = new UnifiedBannerView(activity, positionId, listener, null, bidToken);
+            bannerView = new UnifiedBannerView(activity, positionId, listener, null, mBidToken);
         }
         bannerView.setRefresh(0);
         bannerView.loadAD();

@@ -87,7 +87,7 @@ public class GdtNativeAdLoader extends BiddingRewardLoader {
                 }
                 //加载成功后，会给业务返回一个NativeUnifiedADData的集合
                 unifiedAd = list.get(0);
-                onEcpmResult(unifiedAd.getECPM(), unifiedAd.getECPMLevel());
+                setCurrentEcpm(unifiedAd.getECPM(), unifiedAd.getECPMLevel());
                 nativeAdData = new TencentNativeAd(unifiedAd, sceneAdId, getSource().getSourceType(), positionId, adListener);
                 loadSucceed = true;
                 if (adListener != null) {
@@ -103,10 +103,10 @@ public class GdtNativeAdLoader extends BiddingRewardLoader {
                 loadFailStat(adError.getErrorCode() + StringDecoder.decode("") + adError.getErrorMsg());
             }
         };
-        if (TextUtils.isEmpty(bidToken)) {
+        if (TextUtils.isEmpty(mBidToken)) {
             nativeUnifiedAD = new NativeUnifiedAD(application, positionId, listener);
         } else {
-            nativeUnifiedAD = new NativeUnifiedAD(application, positionId, listener, bidToken);
+            nativeUnifiedAD = new NativeUnifiedAD(application, positionId, listener, mBidToken);
         }
         //加载广告
         int count = 1; //一次拉取广告的数量
@@ -129,7 +129,7 @@ public class GdtNativeAdLoader extends BiddingRewardLoader {
     }
 
     @Override
-    public void notifyBidLoss(String bestWinBidder, int winnerEcpm) {
+    public void onEcpmResult(String bestWinBidder, int winnerEcpm) {
         if (unifiedAd != null) {
             LogUtils.logd(AD_LOG_TAG, StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + bestWinBidder + StringDecoder.decode("") + winnerEcpm);
             unifiedAd.sendLossNotification(winnerEcpm, 1, bestWinBidder);

@@ -146,10 +146,10 @@ public class GdtNativeExpressAdWorker extends BiddingRewardLoader {
 
         NativeExpressAD nativeExpressAD;
         ContextWrapper contextWrapper = activity == null ? application : activity;
-        if (TextUtils.isEmpty(bidToken)) {
+        if (TextUtils.isEmpty(mBidToken)) {
             nativeExpressAD = new NativeExpressAD(contextWrapper, new com.qq.e.ads.nativ.ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT), positionId, listener);
         } else {
-            nativeExpressAD = new NativeExpressAD(contextWrapper, new com.qq.e.ads.nativ.ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT), positionId, listener, bidToken);
+            nativeExpressAD = new NativeExpressAD(contextWrapper, new com.qq.e.ads.nativ.ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT), positionId, listener, mBidToken);
         }
 
 

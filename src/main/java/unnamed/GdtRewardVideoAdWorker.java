@@ -140,7 +140,7 @@ public class GdtRewardVideoAdWorker extends BiddingRewardLoader {
             }
         };
 
-        rewardVideoAD = createRewardVideoAd(application, positionId, videoListener, bidToken);
+        rewardVideoAD = createRewardVideoAd(application, positionId, videoListener, mBidToken);
         rewardVideoAD.loadAD();
     }
 
@@ -216,7 +216,7 @@ public class GdtRewardVideoAdWorker extends BiddingRewardLoader {
      * @param price 竞胜的价格
      */
     @Override
-    public void onBidLoss(String adnId, int price) {
+    public void onEcpmResult(String adnId, int price) {
         if (rewardVideoAD != null) {
             LogUtils.logd(AD_LOG_TAG, StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + adnId + StringDecoder.decode("") + price);
             rewardVideoAD.sendLossNotification(price, 1, adnId);

@@ -38,7 +38,7 @@ public class GdtSplashAd extends BiddingRewardLoader {
 
             @Override
             public void onADClicked() {
-                LogUtils.logi(AD_LOG_TAG, StringFog.decrypt(""));
+                LogUtils.logi(AD_LOG_TAG, StringDecoder.decode(""));
                 if (adListener != null) {
                     adListener.onAdClicked();
                 }
@@ -46,7 +46,7 @@ public class GdtSplashAd extends BiddingRewardLoader {
 
             @Override
             public void onADDismissed() {
-                LogUtils.logi(AD_LOG_TAG, StringFog.decrypt(""));
+                LogUtils.logi(AD_LOG_TAG, StringDecoder.decode(""));
                 if (adListener != null) {
                     adListener.onAdClosed();
                 }
@@ -54,9 +54,9 @@ public class GdtSplashAd extends BiddingRewardLoader {
 
             @Override
             public void onADPresent() {
-                LogUtils.logi(AD_LOG_TAG, StringFog.decrypt(""));
+                LogUtils.logi(AD_LOG_TAG, StringDecoder.decode(""));
                 if (bidWon && splashAd != null) {
-                    LogUtils.logd(AD_LOG_TAG, StringFog.decrypt("") + getSource().getSourceType() + StringFog.decrypt("") + positionId + StringFog.decrypt("") + winEcpmCents);
+                    LogUtils.logd(AD_LOG_TAG, StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + winEcpmCents);
                     splashAd.sendWinNotification(winEcpmCents);
                     sendWinNotice(winEcpmCents);
                 }
@@ -68,7 +68,7 @@ public class GdtSplashAd extends BiddingRewardLoader {
             @Override
             public void onADTick(long l) {
                 if (l <= 900L && adListener != null && !videoFinished) {
-                    LogUtils.logi(AD_LOG_TAG, StringFog.decrypt("") + l);
+                    LogUtils.logi(AD_LOG_TAG, StringDecoder.decode("") + l);
                     adListener.onVideoFinish();
                     videoFinished = true;
                 }
@@ -76,7 +76,7 @@ public class GdtSplashAd extends BiddingRewardLoader {
 
             @Override
             public void onADExposure() {
-                LogUtils.logi(AD_LOG_TAG, StringFog.decrypt(""));
+                LogUtils.logi(AD_LOG_TAG, StringDecoder.decode(""));
             }
 
             @Override
@@ -96,24 +96,24 @@ public class GdtSplashAd extends BiddingRewardLoader {
                     errorCode = adError.getErrorCode();
                     errorMsg = adError.getErrorMsg();
                 }
-                LogUtils.loge(AD_LOG_TAG, StringFog.decrypt("") + errorCode + StringFog.decrypt("") + errorMsg);
+                LogUtils.loge(AD_LOG_TAG, StringDecoder.decode("") + errorCode + StringDecoder.decode("") + errorMsg);
                 loadSucceed = false;
                 if (adLoaded) {
                     if (adListener != null) {
                         adListener.onAdShowFailed();
                     }
-                    showFailStat(errorCode + StringFog.decrypt("") + errorMsg);
+                    showFailStat(errorCode + StringDecoder.decode("") + errorMsg);
                 } else {
                     sendLossNotice("", 0, 3);
-                    loadFailStat(errorCode + StringFog.decrypt("") + errorMsg);
+                    loadFailStat(errorCode + StringDecoder.decode("") + errorMsg);
                     loadNext();
                 }
             }
         };
-        if (TextUtils.isEmpty(bidToken)) {
+        if (TextUtils.isEmpty(mBidToken)) {
             splashAd = new SplashAD(context, getPositionId(), splashADListener, 5000);
         } else {
-            splashAd = new SplashAD(context, getPositionId(), splashADListener, 5000, null, null, bidToken);
+            splashAd = new SplashAD(context, getPositionId(), splashADListener, 5000, null, null, mBidToken);
         }
         splashAd.fetchAdOnly();
     }
@@ -121,19 +121,19 @@ public class GdtSplashAd extends BiddingRewardLoader {
     @Override
     public JSONObject getAdvertisersInformation() throws Throwable {
         // Walk the SDK's private fields by reflection down to the object holding the ad's info
-        Field baseField = splashAd.getClass().getSuperclass().getSuperclass().getDeclaredField(StringFog.decrypt(""));
+        Field baseField = splashAd.getClass().getSuperclass().getSuperclass().getDeclaredField(StringDecoder.decode(""));
         baseField.setAccessible(true);
         Object baseValue = baseField.get(splashAd);
-        Field nestedField = baseValue.getClass().getDeclaredField(StringFog.decrypt(""));
+        Field nestedField = baseValue.getClass().getDeclaredField(StringDecoder.decode(""));
         nestedField.setAccessible(true);
         Object nestedValue = nestedField.get(baseValue);
-        Field innerField = nestedValue.getClass().getDeclaredField(StringFog.decrypt(""));
+        Field innerField = nestedValue.getClass().getDeclaredField(StringDecoder.decode(""));
         innerField.setAccessible(true);
         Object innerValue = innerField.get(nestedValue);
-        Field dataField = innerValue.getClass().getDeclaredField(StringFog.decrypt(""));
+        Field dataField = innerValue.getClass().getDeclaredField(StringDecoder.decode(""));
         dataField.setAccessible(true);
         Object dataValue = dataField.get(innerValue);
-        Method infoMethod = dataValue.getClass().getSuperclass().getDeclaredMethod(StringFog.decrypt(""));
+        Method infoMethod = dataValue.getClass().getSuperclass().getDeclaredMethod(StringDecoder.decode(""));
         return (JSONObject) infoMethod.invoke(dataValue);
     }
 
@@ -145,18 +145,18 @@ public class GdtSplashAd extends BiddingRewardLoader {
     @Override
     public void onEcpmResult(String ecpmLevel, int ecpm) {
         if (splashAd != null) {
-            LogUtils.logd(AD_LOG_TAG, StringFog.decrypt("") + getSource().getSourceType() + StringFog.decrypt("") + positionId + StringFog.decrypt("") + ecpmLevel + StringFog.decrypt("") + ecpm);
+            LogUtils.logd(AD_LOG_TAG, StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + ecpmLevel + StringDecoder.decode("") + ecpm);
             splashAd.sendLossNotification(ecpm, 1, ecpmLevel);
         }
     }
 
     private void showSplashAd(Activity activity) {
         boolean canShow = params != null && params.getBannerContainer() != null && params.getBannerContainer().isAttachedToWindow() && activity != null && !activity.isFinishing();
-        LogUtils.logi(AD_LOG_TAG, StringFog.decrypt("") + canShow);
+        LogUtils.logi(AD_LOG_TAG, StringDecoder.decode("") + canShow);
         if (canShow) {
             splashAd.showAd(params.getBannerContainer());
         } else {
-            LogUtils.loge(null, StringFog.decrypt(""));
+            LogUtils.loge(null, StringDecoder.decode(""));
             loadSucceed = false;
             loadNext();
         }

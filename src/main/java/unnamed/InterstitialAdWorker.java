@@ -155,7 +155,7 @@ public class InterstitialAdWorker extends BiddingRewardLoader {
                     if (interstitialAd != null) {
                         LogUtils.logd(AD_LOG_TAG, StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + winEcpmCents);
                         interstitialAd.sendWinNotification(winEcpmCents);
-                        lossEcpmCents(winEcpmCents);
+                        sendWinNotice(winEcpmCents);
                     }
                 }
                 if (adListener != null) {
@@ -190,8 +190,8 @@ public class InterstitialAdWorker extends BiddingRewardLoader {
 
             }
         };
-        if (!TextUtils.isEmpty(bidToken)) {
-            interstitialAd = new UnifiedInterstitialAD(activity, positionId, unifiedInterstitialADListener, null, bidToken);
+        if (!TextUtils.isEmpty(mBidToken)) {
+            interstitialAd = new UnifiedInterstitialAD(activity, positionId, unifiedInterstitialADListener, null, mBidToken);
         } else {
             interstitialAd = new UnifiedInterstitialAD(activity, positionId, unifiedInterstitialADListener);
         }

@@ -124,10 +124,10 @@ public class InterstitialAdWrapper extends BiddingRewardLoader {
 
             }
         };
-        if (TextUtils.isEmpty(bidToken)) {
+        if (TextUtils.isEmpty(mBidToken)) {
             interstitialAd = new UnifiedInterstitialAD(activity, positionId, listener);
         } else {
-            interstitialAd = new UnifiedInterstitialAD(activity, positionId, listener, null, bidToken);
+            interstitialAd = new UnifiedInterstitialAD(activity, positionId, listener, null, mBidToken);
         }
         interstitialAd.loadAD();
     }

@@ -41,9 +41,9 @@ public class KuaishouSplashAd extends KsRewardAdLoader {
         KsAdSDK.getLoadManager().loadSplashScreenAd(buildScene(), new KsLoadManager.SplashScreenAdListener() {
             @Override
             public void onError(int i, String s) {
-                LogUtils.loge(AD_LOG_TAG, StringFog.decrypt("") + i + StringFog.decrypt("") + s);
+                LogUtils.loge(AD_LOG_TAG, StringDecoder.decode("") + i + StringDecoder.decode("") + s);
                 loadNext();
-                loadFailStat(i + StringFog.decrypt("") + s);
+                loadFailStat(i + StringDecoder.decode("") + s);
             }
 
             @Override
@@ -52,16 +52,16 @@ public class KuaishouSplashAd extends KsRewardAdLoader {
 
             @Override
             public void onSplashScreenAdLoad(@Nullable KsSplashScreenAd ksSplashScreenAd) {
-                LogUtils.logi(AD_LOG_TAG, StringFog.decrypt("") + ksSplashScreenAd);
+                LogUtils.logi(AD_LOG_TAG, StringDecoder.decode("") + ksSplashScreenAd);
                 if (ksSplashScreenAd == null) {
                     loadNext();
-                    loadFailStat(StringFog.decrypt(""));
+                    loadFailStat(StringDecoder.decode(""));
                     return;
                 }
                 fragment = ksSplashScreenAd.getFragment(new KsSplashScreenAd.SplashScreenAdInteractionListener() {
                     @Override
                     public void onAdClicked() {
-                        LogUtils.logi(AD_LOG_TAG, StringFog.decrypt(""));
+                        LogUtils.logi(AD_LOG_TAG, StringDecoder.decode(""));
                         if (adListener != null) {
                             adListener.onAdClicked();
                         }
@@ -69,12 +69,12 @@ public class KuaishouSplashAd extends KsRewardAdLoader {
 
                     @Override
                     public void onAdShowError(int i, String s) {
-                        LogUtils.logi(AD_LOG_TAG, StringFog.decrypt("") + i + StringFog.decrypt("") + s);
+                        LogUtils.logi(AD_LOG_TAG, StringDecoder.decode("") + i + StringDecoder.decode("") + s);
                     }
 
                     @Override
                     public void onAdShowStart() {
-                        LogUtils.logi(AD_LOG_TAG, StringFog.decrypt(""));
+                        LogUtils.logi(AD_LOG_TAG, StringDecoder.decode(""));
                         if (adListener != null) {
                             adListener.onAdShowed();
                         }
@@ -82,7 +82,7 @@ public class KuaishouSplashAd extends KsRewardAdLoader {
 
                     @Override
                     public void onAdShowEnd() {
-                        LogUtils.logi(AD_LOG_TAG, StringFog.decrypt(""));
+                        LogUtils.logi(AD_LOG_TAG, StringDecoder.decode(""));
                         if (adListener != null) {
                             adListener.onAdClosed();
                         }
@@ -91,7 +91,7 @@ public class KuaishouSplashAd extends KsRewardAdLoader {
 
                     @Override
                     public void onSkippedAd() {
-                        LogUtils.logi(AD_LOG_TAG, StringFog.decrypt(""));
+                        LogUtils.logi(AD_LOG_TAG, StringDecoder.decode(""));
                         if (adListener != null) {
                             adListener.onAdClosed();
                         }
@@ -167,7 +167,7 @@ public class KuaishouSplashAd extends KsRewardAdLoader {
 
     @Override
     public Object getAdvertisersInformation() throws Throwable {
-        Field templateField = splashAd.getClass().getDeclaredField(StringFog.decrypt(""));
+        Field templateField = splashAd.getClass().getDeclaredField(StringDecoder.decode(""));
         templateField.setAccessible(true);
         AdTemplate template = (AdTemplate) templateField.get(splashAd);
         return template != null && template.adInfoList.size() > 0 ? template.adInfoList.get(0) : null;

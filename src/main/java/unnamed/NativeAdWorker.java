@@ -68,7 +68,7 @@ public class NativeAdWorker extends TtAdLoader {
 
                 ttNativeAd = ads.get(0);
                 final Map<String, Object> mediaExtraInfo = ttNativeAd.getMediaExtraInfo();
-                applyMediaExtraInfo(mediaExtraInfo);
+                reportEcpmPrice(mediaExtraInfo);
                 nativeAdData = new DrawAdData(ttNativeAd, adListener, NativeAdWorker.this);
 
                 LogUtils.logi(AD_LOG_TAG, StringDecoder.decode(""));

@@ -55,7 +55,7 @@ public class RewardVideoAdWorker4 extends TtAdLoader {
 
                 LogUtils.logi(AD_LOG_TAG, RewardVideoAdWorker4.this.toString() + StringDecoder.decode("") + sceneAdId + StringDecoder.decode("") + positionId);
                 rewardVideoAd = ad;
-                applyMediaExtraInfo(rewardVideoAd.getMediaExtraInfo());
+                reportEcpmPrice(rewardVideoAd.getMediaExtraInfo());
                 rewardVideoAd.setDownloadListener(new AdDownloadListener(RewardVideoAdWorker4.this));
 
                 interactionListener = new TTRewardVideoAd.RewardAdInteractionListener() {
