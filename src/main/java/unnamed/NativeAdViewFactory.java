@@ -100,9 +100,9 @@ public class NativeAdViewFactory {
             case 15:
                 return new RenderStyle15View(context, parent);
             case 21:
-                return new RenderStyle21View(context, parent,3);
+                return new MarqueeNativeAdView(context, parent,3);
             case 22:
-                return new RenderStyle21View(context, parent,2);
+                return new MarqueeNativeAdView(context, parent,2);
             case 23:
                 return new RenderStyle23View(context, parent,2);
             case 24:
