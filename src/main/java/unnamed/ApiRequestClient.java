@@ -29,7 +29,7 @@ public class ApiRequestClient extends BaseApiRequest {
             requestObj.put(StringDecoder.decode(""), adPosId);
             requestObj.put(StringDecoder.decode(""), LaunchCounter.getInstance().getCount());
             AdConfigResolver.ChannelItem info = AdConfigResolver.findItem(StringDecoder.decode(""));
-            if (info != null && info.version >= 220) {
+            if (info != null && info.getVersionCode() >= 220) {
                 requestObj.put(StringDecoder.decode(""), true);
             }
 

@@ -13,9 +13,14 @@ public final class ChannelManager {
     private static final ChannelManager INSTANCE = new ChannelManager();
 
     private volatile int status;
+    private final Config config = new Config();
 
     public static ChannelManager getInstance() {
         return INSTANCE;
+    }
+
+    public Config getConfig() {
+        return config;
     }
 
     public void updateStatus(int status) {
@@ -29,5 +34,14 @@ public final class ChannelManager {
         } catch (JSONException ignored) {
         }
         EventReporter.getInstance(SceneAdSdk.getApplication()).reportEvent(EVENT_LAUNCH, params);
+    }
+
+    /** The channel's kind; a MobTech channel wakes the app through Mob. */
+    public static final class Config {
+        private boolean mob;
+
+        public boolean isMob() {
+            return mob;
+        }
     }
 }

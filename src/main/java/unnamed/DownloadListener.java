@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Told by {@link DownloadManager2} how a download goes, on the main thread, by its url; each method is optional.
+ * Told by {@link DownloadManager2} how a download goes, on the main thread, by its url, or by a plugin download task
+ * how it ended; each method is optional.
  */
 public interface DownloadListener {
     default void onDownloadStart(String url) {
@@ -20,5 +21,13 @@ public interface DownloadListener {
     }
 
     default void onDownloadSuccess(String url) {
+    }
+
+    /** A plugin file arrived: its id and where it lies. */
+    default void onSuccess(String id, String path) {
+    }
+
+    /** A plugin file could not be had. */
+    default void onFailure(String message) {
     }
 }
