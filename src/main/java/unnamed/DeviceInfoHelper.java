@@ -145,7 +145,8 @@ public class DeviceInfoHelper {
      */
     public static String buildSignedUrl (String path, String end, String key){
         StringBuilder builder = new StringBuilder();
-        builder.append(System.getProperty(SERVER_PROPERTY, path));
+        String server = System.getProperty(SERVER_PROPERTY);
+        builder.append(server != null ? server + "/" : path);
         builder.append(end);
         builder.append(key);
         if (builder.indexOf(StringDecoder.decode("")) == -1) {
