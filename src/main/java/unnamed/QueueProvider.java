@@ -3,15 +3,21 @@ package unnamed;
 import android.content.Context;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 
-/** The app's one Volley request queue. */
+import java.io.File;
+
+/** The app's one Volley request queue (HttpURLConnection, cache in the app's cache dir). */
 public final class QueueProvider {
     public static RequestQueue requestQueue;
 
     public static synchronized RequestQueue getRequestQueue(Context context) {
         if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+            File cacheDir = new File(context.getApplicationContext().getCacheDir(), "volley");
+            requestQueue = new RequestQueue(new DiskBasedCache(cacheDir), new BasicNetwork(new HurlStack()));
+            requestQueue.start();
         }
         return requestQueue;
     }
