@@ -6,6 +6,8 @@ import com.obraren.sceneadsdk.adcore.core.SceneAdParams;
 import com.obraren.sceneadsdk.adcore.core.SceneAdSdk;
 import com.tencent.mmkv.MMKV;
 
+import unnamed.LaunchCounter;
+
 /** The program's start: the parts that the app starts once when its process starts. */
 public class CallShowApplication extends Application {
 
@@ -14,7 +16,9 @@ public class CallShowApplication extends Application {
         super.onCreate();
         unnamed.OsaManager.init(this);
         MMKV.initialize(this);
+        LaunchCounter.getInstance().increment();
         SceneAdSdk.init(this, sceneAdParams());
+        com.test.rommatch.util.Utils.init(this);
     }
 
     /** The ad layer's params, from values/ads.xml (an empty network id leaves that network off). */
