@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obraren.callshow.databinding.ActivityAboutSettingBindingImpl;
 import com.obraren.callshow.databinding.ActivityBaiduNewsBindingImpl;
+import com.obraren.callshow.databinding.ActivityCallEndedBindingImpl;
 import com.obraren.callshow.databinding.ActivityChooseDiyMusicBindingImpl;
 import com.obraren.callshow.databinding.ActivityContactSelectBindingImpl;
 import com.obraren.callshow.databinding.ActivityMineLikeBindingImpl;
@@ -53,6 +54,8 @@ public class DataBinderMapperImpl {
                 return new ActivityAboutSettingBindingImpl(bindingComponent, view);
             case R.layout.activity_baidu_news:
                 return new ActivityBaiduNewsBindingImpl(bindingComponent, view);
+            case R.layout.activity_call_ended:
+                return new ActivityCallEndedBindingImpl(bindingComponent, view);
             case R.layout.activity_choose_diy_music:
                 return new ActivityChooseDiyMusicBindingImpl(bindingComponent, view);
             case R.layout.activity_contact_select:

@@ -34,6 +34,7 @@ public class BindingsTest {
     private static final Class<?>[] BINDINGS = {
             ActivityAboutSettingBinding.class,
             ActivityBaiduNewsBinding.class,
+            ActivityCallEndedBinding.class,
             ActivityChooseDiyMusicBinding.class,
             ActivityContactSelectBinding.class,
             ActivityMineLikeBinding.class,
