@@ -1,0 +1,69 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+
+import com.liulishuo.filedownloader.services.FileDownloadService;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class DownloadManager2Test {
+
+    @Test
+    public void downloadsAFileFromTheLocalServerAndTellsItsListeners() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // the download service runs in this process: its binder is handed to the binding
+        Class<?> serviceClass = FileDownloadService.SeparateProcessService.class;
+        Intent intent = new Intent(app, serviceClass);
+        FileDownloadService service = (FileDownloadService) Robolectric.buildService(serviceClass.asSubclass(FileDownloadService.class), intent).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, serviceClass), service.onBind(intent));
+
+        String content = "an apk, in a test";
+        try (LocalServer server = new LocalServer().answer(200, content)) {
+            String url = server.url() + "/files/app.apk";
+            List<String> events = new CopyOnWriteArrayList<>();
+            DownloadManager2 manager = DownloadManager2.getInstance(app);
+            manager.addCallback(new DownloadListener() {
+                @Override
+                public void onDownloadStart(String u) {
+                    events.add("start");
+                }
+
+                @Override
+                public void onDownloadSuccess(String u) {
+                    events.add("success " + u);
+                }
+
+                @Override
+                public void onDownloadFailed(String u) {
+                    events.add("failed");
+                }
+            });
+            manager.download(url, "App", false);
+            LocalServer.await(() -> events.stream().anyMatch(e -> e.startsWith("success") || e.equals("failed")));
+
+            assertTrue(events.toString(), events.contains("success " + url));
+            assertEquals("start", events.get(0));
+            File file = new File(DownloadManager2.getFilePath(url));
+            assertTrue(DownloadManager2.isFileExists(url));
+            assertArrayEquals(content.getBytes(StandardCharsets.UTF_8), Files.readAllBytes(file.toPath()));
+        }
+    }
+}
