@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.android.volley.Request;
+import com.android.volley.Response;
 import com.obraren.sceneadsdk.base.utils.log.LogUtils;
 
 import org.json.JSONException;
@@ -58,13 +59,13 @@ public final class LockScreenAdService extends BaseApiRequest implements LockScr
     }
 
     @Override
-    public LockScreenAdApi setListener(VolleyCallbacks.ResponseListener<JSONObject> listener) {
+    public LockScreenAdApi setListener(Response.Listener<JSONObject> listener) {
         builder.setSuccessListener(listener);
         return this;
     }
 
     @Override
-    public LockScreenAdApi setErrorListener(VolleyCallbacks.ErrorListener listener) {
+    public LockScreenAdApi setErrorListener(Response.ErrorListener listener) {
         builder.setErrorListener(listener);
         return this;
     }
