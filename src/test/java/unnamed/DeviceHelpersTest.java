@@ -60,4 +60,14 @@ public class DeviceHelpersTest {
         assertNotNull(LayoutInflater.from(activity).inflate(PermissionResMapper.getItemLayout(3), null));
         assertEquals(Color.parseColor("#00ACFF"), PermissionResMapper.getStateColor(1, true));
     }
+
+    @Test
+    public void wakeupIsRememberedAndMobIsSwitched() {
+        MultiWakeupFunction wakeup = new MultiWakeupFunction();
+        assertFalse(wakeup.isUMeng());
+        wakeup.umengWakeup.onWakeup();
+        assertTrue(wakeup.isUMeng());
+        wakeup.setEnable(true);
+        assertTrue(wakeup.mobWakeup.enabled);
+    }
 }
