@@ -106,4 +106,11 @@ public class PermissionChecker {
         PrefStore store = new PrefStore(SceneAdSdk.getApplication(), StringDecoder.decode(""));
         store.putLong(StringDecoder.decode(""), lastRequestTime);
     }
+
+    /**
+     * 是否可以修改系统设置（设置铃声要用）
+     */
+    public static boolean isGranted(android.app.Activity activity) {
+        return android.provider.Settings.System.canWrite(activity);
+    }
 }

@@ -14,6 +14,8 @@ public class CallShowApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // blankj's Utils.getApp() for helpers that run off the main thread (set-as-call-show)
+        com.blankj.utilcode.util.Utils.init(this);
         unnamed.OsaManager.init(this);
         MMKV.initialize(this);
         LaunchCounter.getInstance().increment();

@@ -20,6 +20,8 @@ import com.obraren.callshow.databinding.ActivitySplashAdBindingImpl;
 import com.obraren.callshow.databinding.ActivitySplashBindingImpl;
 import com.obraren.callshow.databinding.ActivityTestSettingBindingImpl;
 import com.obraren.callshow.databinding.ActivityThemeDetailBindingImpl;
+import com.obraren.callshow.databinding.ActivityTrialSetCustomWallpaperBindingImpl;
+import com.obraren.callshow.databinding.ActivityVideoRecordFinishBindingImpl;
 import com.obraren.callshow.databinding.DialogCommonSetSuccessBindingImpl;
 import com.obraren.callshow.databinding.DialogExitSceneSdkBindingImpl;
 import com.obraren.callshow.databinding.DialogIsSetThemeBindingImpl;
@@ -40,6 +42,7 @@ import com.obraren.callshow.databinding.FragmentThemeShowBindingImpl;
 import com.obraren.callshow.databinding.FragmentWebBindingImpl;
 import com.obraren.callshow.databinding.ItemThemeDetailBindingImpl;
 import com.obraren.callshow.databinding.ViewLoadingBindingImpl;
+import com.obraren.callshow.databinding.ViewVideoPlayerBindingImpl;
 
 /**
  * Maps each binding layout of the program to its binding: DataBindingUtil hands the root of an
@@ -79,6 +82,10 @@ public class DataBinderMapperImpl {
                 return new ActivityTestSettingBindingImpl(bindingComponent, view);
             case R.layout.activity_theme_detail:
                 return new ActivityThemeDetailBindingImpl(bindingComponent, view);
+            case R.layout.activity_trial_set_custom_wallpaper:
+                return new ActivityTrialSetCustomWallpaperBindingImpl(bindingComponent, view);
+            case R.layout.activity_video_record_finish:
+                return new ActivityVideoRecordFinishBindingImpl(bindingComponent, view);
             case R.layout.dialog_common_set_success:
                 return new DialogCommonSetSuccessBindingImpl(bindingComponent, view);
             case R.layout.dialog_exit_scene_sdk:
@@ -119,6 +126,8 @@ public class DataBinderMapperImpl {
                 return new ItemThemeDetailBindingImpl(bindingComponent, view);
             case R.layout.view_loading:
                 return new ViewLoadingBindingImpl(bindingComponent, view);
+            case R.layout.view_video_player:
+                return new ViewVideoPlayerBindingImpl(bindingComponent, view);
             default:
                 return null;
         }

@@ -28,8 +28,25 @@ public class SystemUtil {
      * 把铃声文件登记到媒体库并设为系统来电铃声（需要修改系统设置的权限）
      */
     public static boolean setRingtone(Context context, String path) {
-        if (TextUtils.isEmpty(path) || !new File(path).isFile()) {
+        Uri uri = insertRingtone(context, path);
+        if (uri == null) {
             return false;
+        }
+        try {
+            RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE, uri);
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /**
+     * 把铃声文件登记到媒体库，返回它的地址；失败时为 null
+     */
+    public static Uri insertRingtone(Context context, String path) {
+        if (TextUtils.isEmpty(path) || !new File(path).isFile()) {
+            return null;
         }
         File file = new File(path);
         try {
@@ -45,19 +62,15 @@ public class SystemUtil {
                 values.put(MediaStore.MediaColumns.DATA, path);
             }
             Uri uri = resolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
-            if (uri == null) {
-                return false;
-            }
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            if (uri != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 try (OutputStream out = resolver.openOutputStream(uri)) {
                     Files.copy(file.toPath(), out);
                 }
             }
-            RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE, uri);
-            return true;
+            return uri;
         } catch (Exception e) {
             e.printStackTrace();
-            return false;
+            return null;
         }
     }
 }

@@ -47,7 +47,7 @@ import unnamed.PlayerFactory
 import unnamed.RingConverter
 import unnamed.RingHelper
 import unnamed.SpUtils
-import unnamed.StatisticsHelper
+import unnamed.StatisticsUtil
 import unnamed.StatusBarUtil
 import unnamed.ToastHelper
 import unnamed.VideoPlayer
@@ -98,7 +98,7 @@ class SetCustomWallpaperActivity : BaseLoadingActivity<ActivityTrialSetCustomWal
 
     override fun initView(savedInstanceState:Bundle?) {
         StatusBarUtil.init(this, true)
-        StatisticsHelper.track("来电秀选中页", "")
+        StatisticsUtil.trackPage("来电秀选中页", "")
         audioPlayer = AudioPlayerImpl()
         audioPlayer?.setLooping(true)
         videoPlayer = PlayerFactory.create(this)
@@ -111,7 +111,7 @@ class SetCustomWallpaperActivity : BaseLoadingActivity<ActivityTrialSetCustomWal
                 // The resize is posted so it runs on the UI thread, whichever thread the player
                 // calls back on.
                 binding.textureView.post {
-                    binding.textureView.setVideoSize(width, height)
+                    binding.textureView.scaleToAspect(width, height)
                 }
             }
         })
