@@ -8,6 +8,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.obraren.content.model.SceneConfig;
 import com.obraren.content.module.IXiaomanSceneModule;
@@ -34,7 +35,7 @@ public final class XiaomanApiImpl implements SceneXiaomanApi {
     @Override
     public void getEntrance(Context context, final XiaomanEntranceListener entranceListener) {
         new SceneNetworkController(resolveContext(context))
-            .getXiaomanConfig(extraData).success(new VolleyCallbacks.ResponseListener<SceneConfig>() {
+            .getXiaomanConfig(extraData).success(new Response.Listener<SceneConfig>() {
             @Override
             public void onResponse(SceneConfig response) {
                 config = response;
@@ -43,7 +44,7 @@ public final class XiaomanApiImpl implements SceneXiaomanApi {
                     entranceListener.onSuccess(entrance);
                 }
             }
-        }).fail(new VolleyCallbacks.ErrorListener() {
+        }).fail(new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 if (entranceListener != null) {

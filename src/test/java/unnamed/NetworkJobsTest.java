@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.android.volley.VolleyError;
+import com.obraren.content.model.SceneConfig;
+import com.obraren.content.scene.xiaoman.XiaomanEntrance;
+import com.obraren.content.scene.xiaoman.XiaomanEntranceListener;
 import com.obraren.sceneadsdk.adcore.plugin.data.PluginListBean;
 import com.sun.net.httpserver.HttpServer;
 
@@ -41,6 +45,7 @@ public class NetworkJobsTest {
             body.set(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             reply(exchange, "{\"code\":0,\"data\":\"ok\"}".getBytes(StandardCharsets.UTF_8));
         });
+        server.createContext("/content-service", exchange -> reply(exchange, "{\"data\":{\"placeId\":\"P7\"}}".getBytes(StandardCharsets.UTF_8)));
         server.createContext("/plugin.apk", exchange -> reply(exchange, "PLUGIN".getBytes(StandardCharsets.UTF_8)));
         server.start();
     }
@@ -54,6 +59,7 @@ public class NetworkJobsTest {
 
     @After
     public void stopServer() {
+        System.clearProperty(DeviceInfoHelper.SERVER_PROPERTY);
         server.stop(0);
     }
 
@@ -101,5 +107,19 @@ public class NetworkJobsTest {
         String result = await(path::get);
         assertTrue(result.startsWith("p1:"));
         assertEquals("PLUGIN", new String(Files.readAllBytes(new File(result.substring(3)).toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void xiaomanEntranceComesFromTheSceneConfig() throws Exception {
+        System.setProperty(DeviceInfoHelper.SERVER_PROPERTY, url(""));
+        XiaomanApiImpl api = new XiaomanApiImpl("host-data");
+        AtomicReference<XiaomanEntrance> entrance = new AtomicReference<>();
+        api.getEntrance(RuntimeEnvironment.getApplication(), new XiaomanEntranceListener() {
+            @Override public void onSuccess(XiaomanEntrance e) { entrance.set(e); }
+            @Override public void onError(VolleyError error) { }
+        });
+        assertEquals("P7", await(entrance::get).placeId);
+        SceneConfig config = (SceneConfig) api.getFragment().getArguments().getSerializable("intent_extra_config");
+        assertEquals("P7", config.placeId);
     }
 }
