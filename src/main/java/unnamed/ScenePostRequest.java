@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
 /**
@@ -22,8 +24,8 @@ public class ScenePostRequest extends BaseApiRequest {
      * 以POST方式提交参数
      */
     public void requestData(String xfrom, String bankuai, String bID, String crId,
-                            VolleyCallbacks.ResponseListener<JSONObject> listener,
-                            VolleyCallbacks.ErrorListener errorListener) {
+                            Response.Listener<JSONObject> listener,
+                            Response.ErrorListener errorListener) {
         JSONObject postData = new JSONObject();
         try {
             postData.put(StringDecoder.decode(""),xfrom);
@@ -34,11 +36,11 @@ public class ScenePostRequest extends BaseApiRequest {
             e.printStackTrace();
         }
         this.requestBuilder()
-                .url(this.getUrl(REQUEST_PATH))
-                .json(postData)
-                .success(listener)
-                .fail(errorListener)
-                .method(1).build().request();
+                .setUrl(this.getUrl(REQUEST_PATH))
+                .setParams(postData)
+                .setSuccessListener(listener)
+                .setErrorListener(errorListener)
+                .setMethod(1).build().request();
     }
 
     @Override

@@ -46,6 +46,10 @@ public class NetworkJobsTest {
             reply(exchange, "{\"code\":0,\"data\":\"ok\"}".getBytes(StandardCharsets.UTF_8));
         });
         server.createContext("/content-service", exchange -> reply(exchange, "{\"data\":{\"placeId\":\"P7\"}}".getBytes(StandardCharsets.UTF_8)));
+        server.createContext("/", exchange -> {
+            body.set(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            reply(exchange, "{\"code\":0}".getBytes(StandardCharsets.UTF_8));
+        });
         server.createContext("/plugin.apk", exchange -> reply(exchange, "PLUGIN".getBytes(StandardCharsets.UTF_8)));
         server.start();
     }
@@ -121,5 +125,15 @@ public class NetworkJobsTest {
         assertEquals("P7", await(entrance::get).placeId);
         SceneConfig config = (SceneConfig) api.getFragment().getArguments().getSerializable("intent_extra_config");
         assertEquals("P7", config.placeId);
+    }
+
+    @Test
+    public void scenePostRequestPostsItsFields() throws Exception {
+        System.setProperty(DeviceInfoHelper.SERVER_PROPERTY, url(""));
+        AtomicReference<JSONObject> answer = new AtomicReference<>();
+        new ScenePostRequest(RuntimeEnvironment.getApplication())
+                .requestData("from", "block", "b1", "cr9", answer::set, error -> { });
+        assertEquals(0, await(answer::get).getInt("code"));
+        assertTrue(body.get().contains("cr9"));
     }
 }
