@@ -1,0 +1,105 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import com.kwad.sdk.api.KsAdSDK;
+import com.obraren.sceneadsdk.adcore.ad.data.PositionConfigBean;
+import com.obraren.sceneadsdk.adcore.ad.loader.AdLoader;
+import com.obraren.sceneadsdk.adcore.ad.source.AdSource;
+import com.obraren.sceneadsdk.adcore.core.AdWorkerParams;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class NetworkLoadersTest {
+
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final List<String> events = new ArrayList<>();
+    private final AdSource source = new AdSource() {
+        public String getSourceType() {
+            return "KuaiShou";
+        }
+    };
+
+    private final AdListener listener = new AdListener() {
+        public void onAdLoaded() {
+            events.add("loaded");
+        }
+
+        public void onAdFailed(String msg) {
+            events.add("failed");
+        }
+
+        public void onAdShowed() {
+            events.add("showed");
+        }
+    };
+
+    @After
+    public void noFill() {
+        KsAdSDK.setFillForTests(false);
+    }
+
+    private AdWorkerParams params() {
+        AdWorkerParams params = new AdWorkerParams();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        params.setBannerContainer(container);
+        return params;
+    }
+
+    private static PositionConfigBean.PositionConfigItem item() {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("1234");
+        return item;
+    }
+
+    @Test
+    public void kuaishouFeedGivesNoAdUnlessTheNetworkFills() {
+        new KuaishouFeedAdWorker(activity, source, item(), listener, params(), "scene").load();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("failed"), events);
+
+        events.clear();
+        KsAdSDK.setFillForTests(true);
+        AdWorkerParams params = params();
+        KuaishouFeedAdWorker worker = new KuaishouFeedAdWorker(activity, source, item(), listener, params, "scene");
+        worker.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        worker.show(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("loaded", "showed"), events);
+        assertEquals(1, params.getBannerContainer().getChildCount());
+        assertTrue(worker.curADSourceEcpmPrice > 0);
+    }
+
+    @Test
+    public void aLoaderWithoutAdHandsOnToTheNext() {
+        AdLoader next = new AdLoader(activity, source, item(), listener, params(), "scene") {
+            public void loadAfterInit() {
+                listener.onAdLoaded();
+            }
+
+            public void doShow(Activity activity) {
+            }
+        };
+        KuaishouSplashAd splash = new KuaishouSplashAd(activity, source, item(), listener, params(), "scene");
+        splash.setNextLoader(next);
+        splash.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("loaded"), events);
+    }
+}
