@@ -20,6 +20,8 @@ public class CallShowApplication extends Application {
         LaunchCounter.getInstance().increment();
         SceneAdSdk.init(this, sceneAdParams());
         com.test.rommatch.util.Utils.init(this);
+        unnamed.ImageLoaderHelper.initImageLoader(this);
+        unnamed.DeviceActivateManager.getInstance().onStateChanged(3);
     }
 
     /** The ad layer's params, from values/ads.xml (an empty network id leaves that network off). */
