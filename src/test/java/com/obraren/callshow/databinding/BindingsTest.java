@@ -48,6 +48,8 @@ public class BindingsTest {
             ActivitySplashBinding.class,
             ActivityTestSettingBinding.class,
             ActivityThemeDetailBinding.class,
+            ActivityTrialSetCustomWallpaperBinding.class,
+            ActivityVideoRecordFinishBinding.class,
             DialogCommonSetSuccessBinding.class,
             DialogExitSceneSdkBinding.class,
             DialogIsSetThemeBinding.class,
@@ -67,7 +69,8 @@ public class BindingsTest {
             FragmentThemeShowBinding.class,
             FragmentWebBinding.class,
             ItemThemeDetailBinding.class,
-            ViewLoadingBinding.class
+            ViewLoadingBinding.class,
+            ViewVideoPlayerBinding.class
     };
 
     /** Fields not named after their view's id, by field or by binding and field. */
