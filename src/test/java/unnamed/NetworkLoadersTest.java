@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import android.widget.TextView;
+
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.kwad.sdk.api.KsAdSDK;
 import com.obraren.sceneadsdk.adcore.ad.data.PositionConfigBean;
 import com.obraren.sceneadsdk.adcore.ad.loader.AdLoader;
@@ -51,6 +54,7 @@ public class NetworkLoadersTest {
     @After
     public void noFill() {
         KsAdSDK.setFillForTests(false);
+        TTAdSdk.setFillForTests(false);
     }
 
     private AdWorkerParams params() {
@@ -101,5 +105,21 @@ public class NetworkLoadersTest {
         splash.load();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("loaded"), events);
+    }
+
+    @Test
+    public void csjNativeAdRendersThePlaceholderInThePositionsStyle() {
+        TTAdSdk.setFillForTests(true);
+        AdWorkerParams params = params();
+        PositionConfigBean.PositionConfigItem item = item();
+        item.setAdStyle(6);
+        NativeAdWorker worker = new NativeAdWorker(activity, source, item, listener, params, "scene");
+        worker.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        worker.show(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("loaded", "showed"), events);
+        TextView title = params.getBannerContainer().findViewById(com.obraren.sceneadsdk.R.id.ad_title);
+        assertEquals(worker.getNativeADData().getTitle(), title.getText().toString());
     }
 }

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bytedance.sdk.openadsdk.TTNativeAd;
+import com.obraren.sceneadsdk.adcore.ad.data.result.NativeAd;
+import com.obraren.sceneadsdk.adcore.ad.loader.AdLoader;
+import com.obraren.sceneadsdk.adcore.core.IAdListener;
+
+import java.util.List;
+
+/** A CSJ self-render ad (native, feed or draw feed) as the NativeAd that screens render. */
+public class DrawAdData extends NativeAd<TTNativeAd> {
+
+    private final AdLoader loader;
+
+    public DrawAdData(TTNativeAd ad, IAdListener listener, AdLoader loader) {
+        super(ad, listener);
+        this.loader = loader;
+        mImageUrlList = ad.getImageUrls();
+    }
+
+    @Override
+    public void doRegister(ViewGroup container, View clickView) {
+        clickView.setOnClickListener(v -> notifyAdClick());
+        notifyAdShow();
+    }
+
+    @Override
+    public String getTitle() {
+        return mNativeAdObj.getTitle();
+    }
+
+    @Override
+    public String getDescription() {
+        return mNativeAdObj.getDescription();
+    }
+
+    @Override
+    public String getIconUrl() {
+        List<String> images = mNativeAdObj.getImageUrls();
+        return images.isEmpty() ? null : images.get(0);
+    }
+
+    @Override
+    public String getBtnText() {
+        return null;
+    }
+
+    @Override
+    public int getAdTag() {
+        return 0;
+    }
+
+    @Override
+    public boolean isIsApp() {
+        return false;
+    }
+
+    @Override
+    public String getSourceType() {
+        return loader.getSource().getSourceType();
+    }
+}
