@@ -41,7 +41,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaExtractor;
@@ -253,6 +252,61 @@ public class SetCustomWallpaperActivityTest {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra("granted", false));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm));
+    }
+
+    @Test
+    public void theRingFileIsMadeAndSetAsRingtone() throws Exception {
+        SetCustomWallpaperActivity activity = start(video.getAbsolutePath()).get();
+        waitFor(() -> {
+            try {
+                return field(activity, "ringPath") != null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        String ringPath = field(activity, "ringPath");
+        assertTrue(new File(ringPath).length() > 0);
+
+        binding(activity).viewVideoItemRing.performClick();
+        assertEquals("设置铃声成功", ShadowToast.getTextOfLatestToast());
+        assertNotNull(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE));
+        assertEquals("clip.mp4", app.getSharedPreferences("call_show", Context.MODE_PRIVATE)
+                .getString("currentRingName", null));
+    }
+
+    @Test
+    public void aVideoWithoutSoundCannotBeSetAsRingtone() throws Exception {
+        File silent = new File(app.getFilesDir(), "silent.mp4");
+        silent.createNewFile();
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(silent.getAbsolutePath()),
+                MediaFormat.createVideoFormat("video/avc", 16, 16), new byte[16]);
+        SetCustomWallpaperActivity activity = start(silent.getAbsolutePath()).get();
+        waitFor(SetCustomWallpaperActivityTest::backgroundIdle);
+        binding(activity).viewVideoItemRing.performClick();
+        assertEquals("无法设置铃声", ShadowToast.getTextOfLatestToast());
+        assertNull(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE));
+    }
+
+    @Test
+    public void aMissingRightOpensThePermissionDialog() throws Exception {
+        denyWriteSettings();
+        SetCustomWallpaperActivity activity = start(video.getAbsolutePath()).get();
+        binding(activity).viewVideoItemRing.performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("PermissionStrongDialog");
+        assertTrue(dialog instanceof PermissionStrongDialog);
+        dialog.getDialog().findViewById(R.id.open).performClick();
+        ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowActivity.IntentForResult settings =
+                shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, settings.intent.getAction());
+        assertEquals(SetCustomWallpaperActivity.REQUEST_PERMISSION_SETTING, settings.requestCode);
+
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        assertEquals("是否已开启【修改系统设置】权限？",
+                ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message))
+                        .getText().toString());
     }
 
     @Test
