@@ -77,7 +77,7 @@ public class PermissionChecker {
         saveRequestTime();
 
 
-        PermissionUtils.permission(StringDecoder.decode("")).rationale(shouldRequest -> {
+        PermissionUtils.permission(StringDecoder.decode("")).rationale((activity, shouldRequest) -> {
             shouldRequest.again(true); // 这种情况下继续申请权限
         }).callback(new PermissionUtils.FullCallback() {
             @Override
