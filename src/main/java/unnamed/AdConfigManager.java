@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.obraren.sceneadsdk.adcore.config.data.ConfigBean;
+
+import java.math.BigDecimal;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The SDK's config from the server: the app's switches ({@link ConfigBean}), the bidding mode (1: the server
+ * bids for GDT units) with the discounts of won and lost prices, the modules' config groups, and the device ids
+ * read so far. Until a config comes: no server bidding, prices as they are, no groups.
+ */
+public final class AdConfigManager {
+
+    private static final AdConfigManager INSTANCE = new AdConfigManager();
+
+    private final Map<String, AdConfigGroup> groups = new ConcurrentHashMap<>();
+    private final DeviceIdCache deviceIdCache = new DeviceIdCache();
+    private volatile ConfigBean config = new ConfigBean();
+    private volatile int bidMode;
+    private volatile BigDecimal winDiscount = BigDecimal.ONE;
+    private volatile BigDecimal lossDiscount = BigDecimal.ONE;
+
+    private AdConfigManager() {
+    }
+
+    public static AdConfigManager getInstance() {
+        return INSTANCE;
+    }
+
+    public static AdConfigManager getInstance(Context context) {
+        return INSTANCE;
+    }
+
+    public ConfigBean getConfig() {
+        return config;
+    }
+
+    public void setConfig(ConfigBean config) {
+        this.config = config != null ? config : new ConfigBean();
+    }
+
+    /** The bidding mode (named after the bid request's time-out setting it comes with): 1 = server bidding. */
+    public int getTimeout() {
+        return bidMode;
+    }
+
+    public void setBidMode(int bidMode, BigDecimal winDiscount, BigDecimal lossDiscount) {
+        this.bidMode = bidMode;
+        this.winDiscount = winDiscount;
+        this.lossDiscount = lossDiscount;
+    }
+
+    public BigDecimal getWinDiscount() {
+        return winDiscount;
+    }
+
+    public BigDecimal getLossDiscount() {
+        return lossDiscount;
+    }
+
+    public AdConfigGroup getGroup(String moduleName) {
+        return moduleName != null ? groups.get(moduleName) : null;
+    }
+
+    public void putGroup(String moduleName, AdConfigGroup group) {
+        groups.put(moduleName, group);
+    }
+
+    public DeviceIdCache getDeviceIdCache() {
+        return deviceIdCache;
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** The scene switches of the SDK config, by key, at most {@link ConfigSettings#getMaxCount()} of them. */
+public final class ConfigManager2 {
+
+    private static final ConfigManager2 INSTANCE = new ConfigManager2();
+
+    private final Map<String, ConfigItem> items = new LinkedHashMap<>();
+    private final ConfigSettings settings = new ConfigSettings();
+
+    private ConfigManager2() {
+    }
+
+    public static ConfigManager2 getInstance() {
+        return INSTANCE;
+    }
+
+    public synchronized void put(ConfigItem item) {
+        items.put(item.getKey(), item);
+        while (items.size() > settings.getMaxCount()) {
+            items.remove(items.keySet().iterator().next());
+        }
+    }
+
+    public synchronized void clear() {
+        items.clear();
+    }
+
+    public void setMaxCount(int count) {
+        settings.setMaxCount(count);
+    }
+
+    public synchronized boolean isEnabled(String key) {
+        ConfigItem item = items.get(key);
+        return item != null && item.isEnabled();
+    }
+
+    public synchronized List<String> getAllKeys() {
+        return new ArrayList<>(items.keySet());
+    }
+
+    public synchronized ConfigItem getItem(String key) {
+        return items.get(key);
+    }
+
+    public ConfigSettings getSettings() {
+        return settings;
+    }
+
+    public synchronized void removeKey(String key) {
+        items.remove(key);
+    }
+}

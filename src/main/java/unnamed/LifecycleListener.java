@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A module that reports its life cycle. */
+public interface LifecycleListener {
+}
