@@ -23,7 +23,7 @@ import java.util.List;
  */
 public final class StatExecutor {
 
-    public static final String SERVER_PROPERTY = "sceneadsdk.server";
+    public static final String SERVER_PROPERTY = DeviceInfoHelper.SERVER_PROPERTY;
     public static final String UPLOAD_PATH = "/api/stat/upload";
 
     private static final StatExecutor INSTANCE = new StatExecutor();

@@ -21,6 +21,7 @@ public class SceneAdSdk {
     public static void init(Application app, SceneAdParams sceneAdParams) {
         application = app;
         params = sceneAdParams != null ? sceneAdParams : new SceneAdParams();
+        unnamed.AdSourceConfigHolder.init(app);
         sdkInit = true;
     }
 

@@ -1,7 +1,12 @@
 package com.obraren.sceneadsdk.adcore.ad.source;
 
 import android.app.Application;
+import android.content.Context;
 
+import com.obraren.sceneadsdk.adcore.ad.data.PositionConfigBean;
+import com.obraren.sceneadsdk.adcore.ad.loader.AdLoader;
+import com.obraren.sceneadsdk.adcore.core.AdWorkerParams;
+import com.obraren.sceneadsdk.adcore.core.IAdListener;
 import com.obraren.sceneadsdk.adcore.core.SceneAdParams;
 
 /** One ad network: its name, whether its SDK is set up, and the set-up. */
@@ -30,4 +35,9 @@ public abstract class AdSource {
         personalEnable = enable;
     }
 
+    /** The network's loader for one ad unit of a position, or null when the network has none for its ad type. */
+    public AdLoader createLoader(Context context, PositionConfigBean.PositionConfigItem item, IAdListener listener,
+                                 AdWorkerParams params, String sceneAdId) {
+        return null;
+    }
 }
