@@ -21,6 +21,9 @@ public class AdGate {
         Application application = SceneAdSdk.getApplication();
         adCache = new PrefStore(application, StringDecoder.decode(""));
         hasCache = adCache.getBoolean(StringDecoder.decode(""), false);
+        if (hasCache) {
+            prejudgeManager.onAgreedChanged(true);
+        }
     }
 
     public static AdGate getInstance() {
@@ -108,6 +111,7 @@ public class AdGate {
                         public void run() {
                             hasCache = true;
                             adCache.putBoolean(StringDecoder.decode(""), true);
+                            prejudgeManager.onAgreedChanged(true);
                             setAdEnabled(false, true);
                             callback.onDialogEvent(1);
                             callback.onContinue();
