@@ -222,7 +222,7 @@ public class AdWorkerTest {
                 loadNext();
                 return;
             }
-            setCurADSourceEcpmPrice(getPositionConfigItem().getEcpm());
+            setCurADSourceEcpmPrice(positionConfigItem.getEcpm());
             nativeAdData = new TestNativeAd(positionId, adListener);
             adListener.onAdLoaded();
         }

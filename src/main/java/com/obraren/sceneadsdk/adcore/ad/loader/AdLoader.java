@@ -3,8 +3,10 @@ package com.obraren.sceneadsdk.adcore.ad.loader;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.text.TextUtils;
-import android.widget.Toast;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.obraren.sceneadsdk.adcore.ad.data.PositionConfigBean;
 import com.obraren.sceneadsdk.adcore.ad.data.result.NativeAd;
@@ -12,7 +14,6 @@ import com.obraren.sceneadsdk.adcore.ad.source.AdSource;
 import com.obraren.sceneadsdk.adcore.ad.statistics.bean.StatisticsAdBean;
 import com.obraren.sceneadsdk.adcore.core.AdWorkerParams;
 import com.obraren.sceneadsdk.adcore.core.IAdListener;
-import com.obraren.sceneadsdk.adcore.core.SceneAdSdk;
 import com.obraren.sceneadsdk.adcore.global.AdSourceType;
 import com.obraren.sceneadsdk.base.common.ad.SceneAdRequest;
 import com.obraren.sceneadsdk.base.utils.log.LogUtils;
@@ -23,234 +24,179 @@ import java.util.Map;
 import unnamed.AdInfo;
 import unnamed.AdLoaderStratifyGroup;
 import unnamed.AdRenderResult;
-import unnamed.AdStatisticsReporter;
+import unnamed.AdViewBase;
 import unnamed.AdWorker;
 import unnamed.FeedRenderResult;
 import unnamed.LoaderConfig;
+import unnamed.NativeAdViewFactory;
 
 /**
- * One network ad unit of a position. {@link #load()} asks the network ({@link #loadAfterInit()}); the network's
- * callbacks go to {@link #adListener}, which marks the result and tells the loader's group; the group hands the
- * result to the position's listener. {@link #toEntity} / show put the ad on screen through {@link #doShow}.
+ * The base of every network loader: {@link #load()} runs the network's {@link #loadAfterInit()}; a loader
+ * that gets no ad calls {@link #loadNext()}, which hands on to the next loader of the chain, or tells the
+ * listener that the position failed when none is left; {@link #show(Activity)} runs {@link #doShow(Activity)}.
  */
 public abstract class AdLoader {
 
-    public static final String AD_LOG_TAG = "SceneAdSdk.Loader";
-    /** {@link #property} of a unit that bids for the position. */
-    public static final int PROPERTY_BIDDING = 5;
+    public static final String AD_LOG_TAG = "AdLoader";
 
-    public Context context;
-    public Application application;
-    public AdWorkerParams params;
-    /** The listener that the network's callbacks go to (see {@link LoaderListener}). */
+    public final Context context;
+    public final Application application;
+    public final AdSource source;
+    public final PositionConfigBean.PositionConfigItem positionConfigItem;
     public IAdListener adListener;
-    /** The network's own id of the ad unit. */
-    public String positionId;
-    public String sceneAdId;
-    public int property;
-    public StatisticsAdBean mStatisticsAdBean;
-    public SceneAdRequest mSceneAdRequest;
-    /** The eCPM the network gave for the loaded ad (null until known). */
-    public Double curADSourceEcpmPrice;
-    /** The network's eCPM that the other units of a bidding group are compared with. */
-    public Double thirdEcpm;
+    public final AdWorkerParams params;
+    public final String positionId;
+    public final String sceneAdId;
     public boolean loadSucceed;
-    public boolean mHasLoadResult;
     public boolean isTimeOut;
-    public boolean biddingS2SFailed;
     public NativeAd<?> nativeAdData;
-
-    private final AdSource source;
-    private final PositionConfigBean.PositionConfigItem positionConfigItem;
-    private final IAdListener positionListener;
-    private IAdListener showListener;
-    private AdLoaderStratifyGroup parentGroup;
+    public Double curADSourceEcpmPrice;
+    public StatisticsAdBean mStatisticsAdBean = new StatisticsAdBean();
+    public SceneAdRequest mSceneAdRequest;
     private AdLoader nextLoader;
-    private AdWorker targetWorker;
-    private String sessionId;
-    private int index;
-    private long loadStartTime;
-    private long cacheTime;
-    private boolean hasTransferShow;
-    private boolean cache;
-    private boolean highEcpmPoolCache;
-    private boolean vADPosIdRequest;
+    private String failMessage;
+    private boolean shown;
 
     public AdLoader(Context context, AdSource source, PositionConfigBean.PositionConfigItem positionConfigItem,
-                    IAdListener listener, AdWorkerParams params, String sceneAdId) {
+                    IAdListener adListener, AdWorkerParams params, String sceneAdId) {
         this.context = context;
-        this.application = SceneAdSdk.getApplication();
-        if (this.application == null && context != null) {
-            this.application = (Application) context.getApplicationContext();
-        }
+        this.application = (Application) context.getApplicationContext();
         this.source = source;
         this.positionConfigItem = positionConfigItem;
-        this.positionListener = listener;
+        this.adListener = adListener;
         this.params = params;
+        this.positionId = positionConfigItem != null ? positionConfigItem.getAdId() : null;
         this.sceneAdId = sceneAdId;
-        this.adListener = new LoaderListener();
-        if (positionConfigItem != null) {
-            this.positionId = positionConfigItem.getAdId();
-            this.property = positionConfigItem.getProperty();
-            if (property != PROPERTY_BIDDING && positionConfigItem.getEcpm() > 0) {
-                setCurADSourceEcpmPrice(positionConfigItem.getEcpm());
-            }
-        }
-        mStatisticsAdBean = new StatisticsAdBean();
-        mStatisticsAdBean.setPlacementId(positionId);
-        mStatisticsAdBean.setPositionId(positionId);
-        mStatisticsAdBean.setSourceId(source != null ? source.getSourceType() : null);
-        mStatisticsAdBean.setAdType(getAdType());
-        mStatisticsAdBean.setPriority(String.valueOf(getPriorityS()));
-        mStatisticsAdBean.setWeight(getWeightL());
+        mSceneAdRequest = new SceneAdRequest(sceneAdId);
+        this.property = positionConfigItem != null ? positionConfigItem.getProperty() : 0;
     }
 
-    /*=================== load ===================*/
+    public abstract void loadAfterInit();
 
-    /** Sets the network up if needed and asks it for an ad. */
+    public abstract void doShow(Activity activity);
+
     public void load() {
-        loadStartTime = System.currentTimeMillis();
-        mStatisticsAdBean.setStartRequestTime(loadStartTime);
         try {
-            if (source != null && !source.isReady()) {
-                source.init(application, SceneAdSdk.getParams());
-            }
             loadAfterInit();
-        } catch (Throwable e) {
+        } catch (RuntimeException e) {
             LogUtils.loge(AD_LOG_TAG, e);
-            loadFailStat(e.toString());
+            loadFailStat(String.valueOf(e.getMessage()));
             loadNext();
         }
     }
 
-    /** Asks the network for an ad; its callbacks go to {@link #adListener}. */
-    public abstract void loadAfterInit();
+    public void show(Activity activity) {
+        shown = true;
+        doShow(activity);
+        doAdShowStatistics(mSceneAdRequest);
+    }
 
-    /** This unit failed: the group goes on with the next unit or layer. */
+    public void setNextLoader(AdLoader next) {
+        nextLoader = next;
+    }
+
+    public AdLoader getNextLoader() {
+        return nextLoader;
+    }
+
+    /** No ad here: the next loader of the chain tries, or the listener hears that the position failed. */
     public void loadNext() {
-        if (mHasLoadResult) {
+        if (parentGroup != null) {
+            if (!mHasLoadResult) {
+                mHasLoadResult = true;
+                loadSucceed = false;
+                parentGroup.onLoadFailed(this);
+            }
             return;
         }
-        mHasLoadResult = true;
-        loadSucceed = false;
-        if (parentGroup != null) {
-            parentGroup.onLoadFailed(this);
-        } else if (positionListener != null) {
-            positionListener.onAdFailed(positionId);
+        if (nextLoader != null) {
+            nextLoader.load();
+            return;
         }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adListener != null) {
+                adListener.onAdFailed(failMessage != null ? failMessage : "no ad");
+            }
+        });
     }
 
-    /** Reports why the unit failed to load. */
-    public void loadFailStat(String msg) {
-        LogUtils.logi(AD_LOG_TAG, getSourceName() + " " + positionId + " " + msg);
-        mStatisticsAdBean.setFinishRequestTime(System.currentTimeMillis());
-        AdStatisticsReporter.reportAdRequestFailed(mStatisticsAdBean, -1, msg);
+    public void loadFailStat(String message) {
+        failMessage = message;
+        LogUtils.logw(AD_LOG_TAG, "load failed " + getSource().getSourceType() + " " + positionId + ": " + message);
     }
 
-    public void doAdLoadStatistics() {
-        mStatisticsAdBean.setFinishRequestTime(System.currentTimeMillis());
-        if (curADSourceEcpmPrice != null) {
-            mStatisticsAdBean.setAdEcpm(curADSourceEcpmPrice);
-        }
-        AdStatisticsReporter.reportAdRequestResult(mStatisticsAdBean);
+    public void showFailStat(String message) {
+        LogUtils.logw(AD_LOG_TAG, "show failed " + getSource().getSourceType() + " " + positionId + ": " + message);
     }
 
-    public void doAdShowStatistics(SceneAdRequest request) {
-        mStatisticsAdBean.setAdImpressionTake(System.currentTimeMillis() - cacheTime);
-        AdStatisticsReporter.reportAdImpression(mStatisticsAdBean);
+    public AdSource getSource() {
+        return source;
     }
 
-    public void doAdClickStatistics(SceneAdRequest request) {
-        mStatisticsAdBean.setAdClickTake(System.currentTimeMillis() - cacheTime);
-        AdStatisticsReporter.reportAdClick(mStatisticsAdBean);
+    public String getPositionId() {
+        return positionId;
     }
 
-    public Map<String, Object> getExtraStatistics() {
-        return new HashMap<>();
+    public NativeAd<?> getNativeADData() {
+        return nativeAdData;
     }
 
-    /*=================== show ===================*/
-
-    /** The ad to show for one scene, its callbacks going to {@code listener}. */
-    public AdLoader toEntity(int sceneId, LoaderConfig config, Map<String, Object> extras, IAdListener listener) {
-        this.showListener = listener;
-        return this;
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.OTHER;
     }
 
-    public void show(Activity activity, int actId) {
-        hasTransferShow = true;
-        doShow(activity);
+    public boolean isVideo() {
+        return false;
     }
 
-    /** Puts the loaded ad on screen. */
-    public abstract void doShow(Activity activity);
-
-    public void showFailStat(String msg) {
-        AdStatisticsReporter.reportAdImpressionResult(mStatisticsAdBean, -1, msg);
-    }
-
-    /** Self-render ads: the screen renders {@link #getNativeADData()} itself. */
-    public void renderNativeView() {
-    }
-
-    public AdRenderResult wrapperRender(AdRenderResult render) {
-        return render;
-    }
-
-    public FeedRenderResult wrapperRender(FeedRenderResult render) {
-        return render;
-    }
-
-    public void destroy() {
-        showListener = null;
-    }
-
-    public void onDestroy() {
-    }
-
-    public void onResume() {
-    }
-
-    /*=================== bidding ===================*/
-
-    public void setCurADSourceEcpmPrice(Double ecpm) {
-        curADSourceEcpmPrice = ecpm;
-        thirdEcpm = ecpm;
-    }
-
-    /** A unit of a bidding group may drop out when another already bid more; the base keeps loading. */
-    public void compareGroupAdLoaderEcpm(AdLoader other) {
-    }
-
-    /** This unit won its bidding group over {@code other} (null when no other bid). */
-    public void biddingECPMWin(AdLoader other) {
-    }
-
-    public void biddingECPMLoss(AdLoader winner) {
-    }
-
-    public String getBiddingLossInfo() {
-        return null;
-    }
-
-    public double parseEcpm(String ecpm) {
-        try {
-            return Double.parseDouble(ecpm);
-        } catch (Exception e) {
-            return 0;
-        }
-    }
-
-    public boolean isBiddingMode() {
-        return property == PROPERTY_BIDDING;
+    public boolean isShow() {
+        return shown;
     }
 
     public boolean isSupportCalculateECPM() {
         return false;
     }
 
-    /*=================== advertiser info ===================*/
+    public boolean isSupportCache() {
+        return true;
+    }
 
+    public void setCurADSourceEcpmPrice(Double price) {
+        curADSourceEcpmPrice = price;
+        thirdEcpm = price;
+    }
+
+    public double getEcpm() {
+        return curADSourceEcpmPrice != null ? curADSourceEcpmPrice
+                : positionConfigItem != null ? positionConfigItem.getEcpm() : 0;
+    }
+
+    public static double parseEcpm(String ecpm) {
+        try {
+            return Double.parseDouble(ecpm);
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    public void compareGroupAdLoaderEcpm(AdLoader other) {
+    }
+
+    public void biddingECPMWin(AdLoader mostRevenueLoader) {
+    }
+
+    public void biddingECPMLoss(AdLoader winner) {
+    }
+
+    public String makeRewardCallbackUserid() {
+        return sceneAdId;
+    }
+
+    public String makeRewardCallbackExtraData() {
+        return positionId;
+    }
+
+    /** The network's facts about the advertiser, read from the SDK's objects; none by default. */
     public Object getAdvertisersInformation() throws Throwable {
         return null;
     }
@@ -258,56 +204,105 @@ public abstract class AdLoader {
     public void setAdvertisersEvent() {
     }
 
-    public Object getAdReflectionTarget() {
-        return null;
+    public Map<String, Object> getExtraStatistics() {
+        return new HashMap<>();
     }
 
-    public void handleMediaExtraInfo(Map<String, Object> mediaExtraInfo) {
+    public void doAdLoadStatistics() {
+        LogUtils.logi(AD_LOG_TAG, "loaded " + getSource().getSourceType() + " " + positionId);
     }
 
-    /** The user id that a reward callback of the network is sent with. */
-    public String makeRewardCallbackUserid() {
-        return SceneAdSdk.getPrdid();
+    public void doAdShowStatistics(SceneAdRequest request) {
+        LogUtils.logi(AD_LOG_TAG, "shown " + getSource().getSourceType() + " " + positionId);
     }
 
-    public String makeRewardCallbackExtraData() {
-        return sessionId;
+    public void doAdClickStatistics(SceneAdRequest request) {
+        LogUtils.logi(AD_LOG_TAG, "clicked " + getSource().getSourceType() + " " + positionId);
     }
 
-    public void debugToast(String msg) {
-        if (SceneAdSdk.isDebug() && context != null) {
-            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    public AdRenderResult wrapperRender(AdRenderResult render) {
+        return render;
+    }
+
+    /** Renders the loaded native ad into the banner container in the position's style. */
+    public void renderNativeView() {
+        ViewGroup container = params != null ? params.getBannerContainer() : null;
+        if (nativeAdData == null || container == null) {
+            return;
         }
+        int style = positionConfigItem != null ? positionConfigItem.getAdStyle() : 0;
+        AdRenderResult render = wrapperRender(NativeAdViewFactory.createNativeAdView(style, context, container, nativeAdData));
+        if (!(render instanceof AdViewBase)) {
+            return;
+        }
+        AdViewBase view = (AdViewBase) render;
+        if (view.getTitleView() != null) {
+            view.getTitleView().setText(nativeAdData.getTitle());
+        }
+        if (view.getDescriptionView() != null) {
+            view.getDescriptionView().setText(nativeAdData.getDescription());
+        }
+        if (view.getBannerRender() != null) {
+            view.getBannerRender().render(nativeAdData.getAdvancedView());
+        }
+        container.removeAllViews();
+        container.addView(view.rootView);
+        View clickView = view.getButton() != null ? view.getButton() : view.rootView;
+        nativeAdData.registerView(container, clickView);
     }
 
-    /*=================== queries ===================*/
-
-    public AdSource getSource() {
-        return source;
+    public void onResume() {
     }
 
-    private String getSourceName() {
-        return source != null ? source.getSourceType() : "";
+    public void onDestroy() {
+        destroy();
     }
 
-    public String getPositionId() {
-        return positionId;
+    public void destroy() {
+        adListener = null;
     }
 
-    public PositionConfigBean.PositionConfigItem getPositionConfigItem() {
-        return positionConfigItem;
+    /*=================== the position's loader layers (AdWorker) ===================*/
+
+    /** {@link #property} of a unit that bids for the position. */
+    public static final int PROPERTY_BIDDING = 5;
+
+    public int property;
+    /** Whether the network answered (loaded or failed). */
+    public boolean mHasLoadResult;
+    /** The network's eCPM that the other units of a bidding layer are compared with. */
+    public Double thirdEcpm;
+    public boolean biddingS2SFailed;
+    private AdLoaderStratifyGroup parentGroup;
+    private IAdListener showListener;
+    private AdWorker targetWorker;
+    private String sessionId;
+    private int index;
+    private long cacheTime;
+    private boolean cache;
+    private boolean highEcpmPoolCache;
+    private boolean vADPosIdRequest;
+
+    /** Puts the loader in a layer: the network's callbacks now go through {@link LoaderListener}. */
+    public void setParentAdLoaderStratifyGroup(AdLoaderStratifyGroup group) {
+        if (parentGroup == null && adListener != null) {
+            adListener = new LoaderListener(adListener);
+        }
+        parentGroup = group;
     }
 
-    public StatisticsAdBean getStatisticsAdBean() {
-        return mStatisticsAdBean;
+    public AdLoaderStratifyGroup getParentAdLoaderStratifyGroup() {
+        return parentGroup;
     }
 
-    public NativeAd<?> getNativeADData() {
-        return nativeAdData;
+    /** The ad to show for one scene, its callbacks going to {@code listener}. */
+    public AdLoader toEntity(int sceneId, LoaderConfig config, Map<String, Object> extras, IAdListener listener) {
+        showListener = listener;
+        return this;
     }
 
-    public AdInfo getAdInfo() {
-        return new AdInfo(getSourceName(), positionId, getEcpm());
+    public void show(Activity activity, int actId) {
+        show(activity);
     }
 
     /** This loader when it loaded, else the next loaded one of its chain. */
@@ -318,8 +313,12 @@ public abstract class AdLoader {
         return nextLoader != null ? nextLoader.getSucceedLoader() : null;
     }
 
-    public double getEcpm() {
-        return curADSourceEcpmPrice != null ? curADSourceEcpmPrice : 0;
+    public StatisticsAdBean getStatisticsAdBean() {
+        return mStatisticsAdBean;
+    }
+
+    public AdInfo getAdInfo() {
+        return new AdInfo(source != null ? source.getSourceType() : null, positionId, getEcpm());
     }
 
     public double getEcpmByProperty() {
@@ -338,33 +337,29 @@ public abstract class AdLoader {
         return positionConfigItem != null ? positionConfigItem.getAdType() : 0;
     }
 
-    public AdSourceType getAdSourceType() {
-        return AdSourceType.OTHER;
+    /** When the ad loaded. */
+    public long getCacheTime() {
+        return cacheTime;
     }
 
-    public boolean isVideo() {
-        return false;
-    }
-
-    public boolean isShow() {
-        return hasTransferShow;
-    }
-
-    public boolean isSupportCache() {
-        return true;
+    public boolean isHasTransferShow() {
+        return shown;
     }
 
     public boolean isSupportNativeRender() {
         return nativeAdData != null;
     }
 
-    public boolean isHasTransferShow() {
-        return hasTransferShow;
+    public boolean isBiddingMode() {
+        return property == PROPERTY_BIDDING;
     }
 
-    /** When the ad loaded. */
-    public long getCacheTime() {
-        return cacheTime;
+    public String getBiddingLossInfo() {
+        return null;
+    }
+
+    public FeedRenderResult wrapperRender(FeedRenderResult render) {
+        return render;
     }
 
     public boolean isCache() {
@@ -389,24 +384,6 @@ public abstract class AdLoader {
 
     public void setVADPosIdRequest(boolean vADPosIdRequest) {
         this.vADPosIdRequest = vADPosIdRequest;
-    }
-
-    /*=================== chain ===================*/
-
-    public AdLoaderStratifyGroup getParentAdLoaderStratifyGroup() {
-        return parentGroup;
-    }
-
-    public void setParentAdLoaderStratifyGroup(AdLoaderStratifyGroup group) {
-        this.parentGroup = group;
-    }
-
-    public AdLoader getNextLoader() {
-        return nextLoader;
-    }
-
-    public void setNextLoader(AdLoader nextLoader) {
-        this.nextLoader = nextLoader;
     }
 
     public int getIndex() {
@@ -434,15 +411,21 @@ public abstract class AdLoader {
         mStatisticsAdBean.setSessionId(sessionId);
     }
 
-    private IAdListener target() {
-        return showListener != null ? showListener : positionListener;
-    }
-
     /**
-     * What the network's callbacks reach: a load result is marked here and handed to the group, which tells the
-     * position; the rest go to the listener that the ad is shown with.
+     * What the network's callbacks reach in a layer: a load result is marked here and handed to the layer, which
+     * tells the position; the rest go to the listener that the ad is shown with.
      */
     public class LoaderListener implements IAdListener {
+
+        private final IAdListener positionListener;
+
+        LoaderListener(IAdListener positionListener) {
+            this.positionListener = positionListener;
+        }
+
+        private IAdListener target() {
+            return showListener != null ? showListener : positionListener;
+        }
 
         @Override
         public void onAdLoaded() {
@@ -453,79 +436,54 @@ public abstract class AdLoader {
             loadSucceed = true;
             cacheTime = System.currentTimeMillis();
             doAdLoadStatistics();
-            if (parentGroup != null) {
-                parentGroup.onLoadSuccess(AdLoader.this);
-            } else if (positionListener != null) {
-                positionListener.onAdLoaded();
-            }
+            parentGroup.onLoadSuccess(AdLoader.this);
         }
 
         @Override
         public void onAdFailed(String msg) {
-            if (!TextUtils.isEmpty(msg)) {
-                loadFailStat(msg);
-            }
+            loadFailStat(msg);
             loadNext();
         }
 
         @Override
         public void onAdClicked() {
             doAdClickStatistics(mSceneAdRequest);
-            if (target() != null) {
-                target().onAdClicked();
-            }
+            target().onAdClicked();
         }
 
         @Override
         public void onAdShowed() {
-            doAdShowStatistics(mSceneAdRequest);
-            if (target() != null) {
-                target().onAdShowed();
-            }
+            target().onAdShowed();
         }
 
         @Override
         public void onAdShowFailed() {
-            showFailStat(null);
-            if (target() != null) {
-                target().onAdShowFailed();
-            }
+            target().onAdShowFailed();
         }
 
         @Override
         public void onAdClosed() {
-            AdStatisticsReporter.reportAdClose(mStatisticsAdBean);
-            if (target() != null) {
-                target().onAdClosed();
-            }
+            target().onAdClosed();
         }
 
         @Override
         public void onVideoFinish() {
-            if (target() != null) {
-                target().onVideoFinish();
-            }
+            target().onVideoFinish();
         }
 
         @Override
         public void onRewardFinish() {
-            if (target() != null) {
-                target().onRewardFinish();
-            }
+            target().onRewardFinish();
         }
 
         @Override
         public void onSkippedVideo() {
-            if (target() != null) {
-                target().onSkippedVideo();
-            }
+            target().onSkippedVideo();
         }
 
         @Override
         public void onStimulateSuccess() {
-            if (target() != null) {
-                target().onStimulateSuccess();
-            }
+            target().onStimulateSuccess();
         }
     }
 }
