@@ -21,8 +21,13 @@ import com.obraren.sceneadsdk.base.utils.log.LogUtils;
 import java.util.HashMap;
 import java.util.Map;
 
+import unnamed.AdInfo;
+import unnamed.AdLoaderStratifyGroup;
 import unnamed.AdRenderResult;
 import unnamed.AdViewBase;
+import unnamed.AdWorker;
+import unnamed.FeedRenderResult;
+import unnamed.LoaderConfig;
 import unnamed.NativeAdViewFactory;
 
 /**
@@ -63,6 +68,7 @@ public abstract class AdLoader {
         this.positionId = positionConfigItem != null ? positionConfigItem.getAdId() : null;
         this.sceneAdId = sceneAdId;
         mSceneAdRequest = new SceneAdRequest(sceneAdId);
+        this.property = positionConfigItem != null ? positionConfigItem.getProperty() : 0;
     }
 
     public abstract void loadAfterInit();
@@ -95,6 +101,14 @@ public abstract class AdLoader {
 
     /** No ad here: the next loader of the chain tries, or the listener hears that the position failed. */
     public void loadNext() {
+        if (parentGroup != null) {
+            if (!mHasLoadResult) {
+                mHasLoadResult = true;
+                loadSucceed = false;
+                parentGroup.onLoadFailed(this);
+            }
+            return;
+        }
         if (nextLoader != null) {
             nextLoader.load();
             return;
@@ -149,6 +163,7 @@ public abstract class AdLoader {
 
     public void setCurADSourceEcpmPrice(Double price) {
         curADSourceEcpmPrice = price;
+        thirdEcpm = price;
     }
 
     public double getEcpm() {
@@ -245,5 +260,230 @@ public abstract class AdLoader {
 
     public void destroy() {
         adListener = null;
+    }
+
+    /*=================== the position's loader layers (AdWorker) ===================*/
+
+    /** {@link #property} of a unit that bids for the position. */
+    public static final int PROPERTY_BIDDING = 5;
+
+    public int property;
+    /** Whether the network answered (loaded or failed). */
+    public boolean mHasLoadResult;
+    /** The network's eCPM that the other units of a bidding layer are compared with. */
+    public Double thirdEcpm;
+    public boolean biddingS2SFailed;
+    private AdLoaderStratifyGroup parentGroup;
+    private IAdListener showListener;
+    private AdWorker targetWorker;
+    private String sessionId;
+    private int index;
+    private long cacheTime;
+    private boolean cache;
+    private boolean highEcpmPoolCache;
+    private boolean vADPosIdRequest;
+
+    /** Puts the loader in a layer: the network's callbacks now go through {@link LoaderListener}. */
+    public void setParentAdLoaderStratifyGroup(AdLoaderStratifyGroup group) {
+        if (parentGroup == null && adListener != null) {
+            adListener = new LoaderListener(adListener);
+        }
+        parentGroup = group;
+    }
+
+    public AdLoaderStratifyGroup getParentAdLoaderStratifyGroup() {
+        return parentGroup;
+    }
+
+    /** The ad to show for one scene, its callbacks going to {@code listener}. */
+    public AdLoader toEntity(int sceneId, LoaderConfig config, Map<String, Object> extras, IAdListener listener) {
+        showListener = listener;
+        return this;
+    }
+
+    public void show(Activity activity, int actId) {
+        show(activity);
+    }
+
+    /** This loader when it loaded, else the next loaded one of its chain. */
+    public AdLoader getSucceedLoader() {
+        if (loadSucceed) {
+            return this;
+        }
+        return nextLoader != null ? nextLoader.getSucceedLoader() : null;
+    }
+
+    public StatisticsAdBean getStatisticsAdBean() {
+        return mStatisticsAdBean;
+    }
+
+    public AdInfo getAdInfo() {
+        return new AdInfo(source != null ? source.getSourceType() : null, positionId, getEcpm());
+    }
+
+    public double getEcpmByProperty() {
+        return getEcpm();
+    }
+
+    public int getPriorityS() {
+        return positionConfigItem != null ? positionConfigItem.getPriorityS() : 0;
+    }
+
+    public int getWeightL() {
+        return positionConfigItem != null ? positionConfigItem.getWeightL() : 0;
+    }
+
+    public int getAdType() {
+        return positionConfigItem != null ? positionConfigItem.getAdType() : 0;
+    }
+
+    /** When the ad loaded. */
+    public long getCacheTime() {
+        return cacheTime;
+    }
+
+    public boolean isHasTransferShow() {
+        return shown;
+    }
+
+    public boolean isSupportNativeRender() {
+        return nativeAdData != null;
+    }
+
+    public boolean isBiddingMode() {
+        return property == PROPERTY_BIDDING;
+    }
+
+    public String getBiddingLossInfo() {
+        return null;
+    }
+
+    public FeedRenderResult wrapperRender(FeedRenderResult render) {
+        return render;
+    }
+
+    public boolean isCache() {
+        return cache;
+    }
+
+    public void setCache(boolean cache) {
+        this.cache = cache;
+    }
+
+    public boolean isHighEcpmPoolCache() {
+        return highEcpmPoolCache;
+    }
+
+    public void setHighEcpmPoolCache(boolean highEcpmPoolCache) {
+        this.highEcpmPoolCache = highEcpmPoolCache;
+    }
+
+    public boolean isVADPosIdRequest() {
+        return vADPosIdRequest;
+    }
+
+    public void setVADPosIdRequest(boolean vADPosIdRequest) {
+        this.vADPosIdRequest = vADPosIdRequest;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    public AdWorker getTargetWorker() {
+        return targetWorker;
+    }
+
+    public void setTargetWorker(AdWorker targetWorker) {
+        this.targetWorker = targetWorker;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+        mStatisticsAdBean.setSessionId(sessionId);
+    }
+
+    /**
+     * What the network's callbacks reach in a layer: a load result is marked here and handed to the layer, which
+     * tells the position; the rest go to the listener that the ad is shown with.
+     */
+    public class LoaderListener implements IAdListener {
+
+        private final IAdListener positionListener;
+
+        LoaderListener(IAdListener positionListener) {
+            this.positionListener = positionListener;
+        }
+
+        private IAdListener target() {
+            return showListener != null ? showListener : positionListener;
+        }
+
+        @Override
+        public void onAdLoaded() {
+            if (mHasLoadResult) {
+                return;
+            }
+            mHasLoadResult = true;
+            loadSucceed = true;
+            cacheTime = System.currentTimeMillis();
+            doAdLoadStatistics();
+            parentGroup.onLoadSuccess(AdLoader.this);
+        }
+
+        @Override
+        public void onAdFailed(String msg) {
+            loadFailStat(msg);
+            loadNext();
+        }
+
+        @Override
+        public void onAdClicked() {
+            doAdClickStatistics(mSceneAdRequest);
+            target().onAdClicked();
+        }
+
+        @Override
+        public void onAdShowed() {
+            target().onAdShowed();
+        }
+
+        @Override
+        public void onAdShowFailed() {
+            target().onAdShowFailed();
+        }
+
+        @Override
+        public void onAdClosed() {
+            target().onAdClosed();
+        }
+
+        @Override
+        public void onVideoFinish() {
+            target().onVideoFinish();
+        }
+
+        @Override
+        public void onRewardFinish() {
+            target().onRewardFinish();
+        }
+
+        @Override
+        public void onSkippedVideo() {
+            target().onSkippedVideo();
+        }
+
+        @Override
+        public void onStimulateSuccess() {
+            target().onStimulateSuccess();
+        }
     }
 }
