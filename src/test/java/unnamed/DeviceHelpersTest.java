@@ -70,4 +70,18 @@ public class DeviceHelpersTest {
         wakeup.setEnable(true);
         assertTrue(wakeup.mobWakeup.enabled);
     }
+
+    @Test
+    public void presenterSendsTheItemsWithTheirStateToThePage() throws Exception {
+        java.util.List<Object[]> sent = new java.util.ArrayList<>();
+        PermissionPresenter presenter = new PermissionPresenter(RuntimeEnvironment.getApplication(), sent::add);
+        AppItem item = new AppItem();
+        item.setKey("com.example.game");
+        item.setState("unknown");
+        presenter.setItems(new java.util.ArrayList<>(java.util.Collections.singletonList(item)));
+        org.json.JSONArray items = new org.json.JSONArray((String) sent.get(0)[1]);
+        assertEquals("com.example.game", items.getJSONObject(0).getString("key"));
+        assertFalse("unknown".equals(items.getJSONObject(0).getString("state")));
+        presenter.release();
+    }
 }
