@@ -1,0 +1,60 @@
+package cn.pelvolix.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.BatteryManager;
+import android.view.View;
+
+import cn.pelvolix.search.ui.activity.SongChargeActivity;
+import cn.pelvolix.search.ui.widget.SongWhiteBallProgressView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.ConfigHolderBase;
+
+/** The charge screen: the real battery level from the battery broadcast, its colour band, interruption and full. */
+@RunWith(RobolectricTestRunner.class)
+public class ChargeScreenTest {
+
+    private static void battery(int level) {
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, level).putExtra(BatteryManager.EXTRA_SCALE, 100));
+    }
+
+    private static int background(View view) {
+        return shadowOf(view.getBackground()).getCreatedFromResId();
+    }
+
+    @Test
+    public void showsTheBatteryLevelItsBandInterruptionAndFull() {
+        battery(50);
+        ActivityController<SongChargeActivity> controller = Robolectric.buildActivity(SongChargeActivity.class).setup();
+        SongChargeActivity activity = controller.get();
+        assertEquals(0.5f, ((SongWhiteBallProgressView) activity.findViewById(R.id.bpv_charge)).progress, 0.001f);
+        assertEquals(R.drawable.song_bg_charge_orange, background(activity.findViewById(R.id.cl_charge)));
+        assertEquals(R.drawable.song_btn_common_yellow, background(activity.findViewById(R.id.tv_click_accelerate)));
+
+        battery(85);
+        controller.newIntent(new Intent());
+        assertEquals(R.drawable.song_bg_charge_green, background(activity.findViewById(R.id.cl_charge)));
+
+        EventBus.getDefault().post(new ConfigHolderBase<Float>(10007));
+        assertEquals(R.drawable.song_bg_charge_orange, background(activity.findViewById(R.id.cl_charge)));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_charge_accelerate_result).getVisibility());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.tv_click_accelerate).getVisibility());
+
+        battery(100);
+        controller.newIntent(new Intent());
+        assertEquals(R.drawable.song_bg_charge_blue, background(activity.findViewById(R.id.cl_charge)));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_charge_full).getVisibility());
+        controller.pause().stop().destroy();
+    }
+}
