@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.view.Window;
 
 /** A transparent status bar over the screen; with light set, its icons are drawn dark. */
 public class StatusBarHelper {
