@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import wendu.dsbridge.DWebView;
 
-public class JsBridgeHandler extends WebViewHolder implements ActionHandler {
+public class JsBridgeHandler extends WebViewHolder implements PermissionListener {
 
     public PermissionPresenter worker;
 
@@ -48,11 +48,11 @@ public class JsBridgeHandler extends WebViewHolder implements ActionHandler {
             return;
         }
 
-        List<PermissionItem> permissionItems = new ArrayList<>(arr.length());
+        List<AppItem> permissionItems = new ArrayList<>(arr.length());
         for (int i = 0; i < arr.length(); i++) {
             JSONObject item = arr.optJSONObject(i);
             if (item != null) {
-                PermissionItem permissionItem = new PermissionItem();
+                AppItem permissionItem = new AppItem();
                 permissionItem.setKey(item.optString(StringDecoder.decode("")));
                 permissionItem.setValue(item.optString(StringDecoder.decode("")));
                 permissionItem.setState(item.optString(StringDecoder.decode("")));
@@ -108,7 +108,7 @@ public class JsBridgeHandler extends WebViewHolder implements ActionHandler {
                 PermissionRequestActivity.requestPermissions(mContext, new String[]{StringDecoder.decode("")},
                         (isSuccess, hasStore) -> {
                     if (isSuccess) {
-                        worker.checkOpenState(bootScreenAdTarget);
+                        worker.onPackageRemoved(bootScreenAdTarget);
                     } else {
                         if (hasStore) {
                             sendToWeb(StringDecoder.decode(""));
@@ -123,7 +123,7 @@ public class JsBridgeHandler extends WebViewHolder implements ActionHandler {
         } else if (action.equals(StringDecoder.decode(""))) {
             String actionTarget = obj.optString(StringDecoder.decode(""));
             if (!TextUtils.isEmpty(actionTarget)) {
-                worker.handleTarget(actionTarget);
+                worker.openApp(actionTarget);
             }
         }
     }

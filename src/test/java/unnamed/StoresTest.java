@@ -37,4 +37,10 @@ public class StoresTest {
         assertEquals(7, new PluginInfoStore(app).getPluginInfo("game"));
         assertArrayEquals(new String[]{"/a", "/b"}, new PluginInfoStore(app).getDeleteList());
     }
+
+    @Test
+    public void configStoreKeepsTheConfig() throws Exception {
+        new ConfigStore().saveConfig(new org.json.JSONObject().put("theme", 3));
+        assertEquals(3, new ConfigStore().loadConfig().getInt("theme"));
+    }
 }
