@@ -37,13 +37,13 @@ public class AdLoaderFactory {
                         case 2://插屏
                             return new KsInterstitialAdWrapper(context, source, positionConfig, adListener, adWorkerParams, sceneAdId);
                         case 1://开屏
-                            return new KsSplashAdWrapper(context, source, positionConfig, adListener, adWorkerParams, sceneAdId);
+                            return new KuaishouSplashAd(context, source, positionConfig, adListener, adWorkerParams, sceneAdId);
                         case 4: //KS 信息流
-                            return new KsFeedAdWrapper(context, source, positionConfig, adListener, adWorkerParams, sceneAdId);
+                            return new KuaishouFeedAdWorker(context, source, positionConfig, adListener, adWorkerParams, sceneAdId);
                         case 5: //头条 信息流
-                            return new TtFeedAdWrapper(context, source, positionConfig, adListener, adWorkerParams, sceneAdId);
+                            return new ToutiaoFeedAdWorker(context, source, positionConfig, adListener, adWorkerParams, sceneAdId);
                         case 6:
-                            return new StVideoAdWrapper(context, source, positionConfig, adListener, adWorkerParams, sceneAdId);
+                            return new NativeExpressAdWorker(context, source, positionConfig, adListener, adWorkerParams, sceneAdId);
                         case 7: // KS模板信息流
                             return new KsSpreadAdWrapper(context, source, positionConfig, adListener, adWorkerParams, sceneAdId);
                         default:

@@ -19,7 +19,7 @@ import java.util.List;
  * 百度 信息流(原生)
  *
  */
-public class BaiduNativeAdLoader extends BaseNativeAdLoader {
+public class BaiduNativeAdLoader extends AdLoader {
 
     public final BaiduNativeManager nativeManager;
     public NativeResponse nativeResponse;

@@ -44,7 +44,7 @@ public class DrawFeedAdWrapper extends TtAdLoader {
 			public void onDrawFeedAdLoad(List<TTDrawFeedAd> ads) {
 				if (ads != null && !ads.isEmpty()) {
 					drawFeedAd = ads.get(0);
-					handleMediaExtraInfo(drawFeedAd.getMediaExtraInfo());
+					reportEcpmPrice(drawFeedAd.getMediaExtraInfo());
 					drawFeedAd.setCanInterruptVideoPlay(true);
 					nativeAdData = new DrawAdData(drawFeedAd, adListener, DrawFeedAdWrapper.this);
 					if(adListener != null){

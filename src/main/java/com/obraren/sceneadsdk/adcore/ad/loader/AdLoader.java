@@ -486,4 +486,11 @@ public abstract class AdLoader {
             target().onStimulateSuccess();
         }
     }
+
+    /** Tells a developer of a debug build what went wrong (a toast), a release build says nothing. */
+    public void debugToast(String message) {
+        if (com.obraren.sceneadsdk.adcore.core.SceneAdSdk.isDebug()) {
+            android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
+        }
+    }
 }

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.baidu.mobads.sdk.api.NativeResponse;
+import com.obraren.sceneadsdk.adcore.ad.data.result.NativeAd;
+import com.obraren.sceneadsdk.adcore.core.IAdListener;
+
+import java.util.Collections;
+
+/** A Baidu feed ad as the NativeAd that screens render. */
+public class NativeAdPresenter extends NativeAd<NativeResponse> {
+
+    public NativeAdPresenter(Context context, NativeResponse response, IAdListener listener) {
+        super(response, listener);
+        mImageUrlList = response.getImageUrl() == null ? null : Collections.singletonList(response.getImageUrl());
+    }
+
+    @Override
+    public void doRegister(ViewGroup container, View clickView) {
+        clickView.setOnClickListener(v -> notifyAdClick());
+        notifyAdShow();
+    }
+
+    @Override
+    public String getTitle() {
+        return mNativeAdObj.getTitle();
+    }
+
+    @Override
+    public String getDescription() {
+        return mNativeAdObj.getDesc();
+    }
+
+    @Override
+    public String getIconUrl() {
+        return mNativeAdObj.getImageUrl();
+    }
+
+    @Override
+    public String getBtnText() {
+        return null;
+    }
+
+    @Override
+    public int getAdTag() {
+        return 0;
+    }
+
+    @Override
+    public boolean isIsApp() {
+        return false;
+    }
+
+    @Override
+    public String getSourceType() {
+        return null;
+    }
+}

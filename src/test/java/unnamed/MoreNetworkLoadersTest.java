@@ -1,0 +1,117 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.baidu.mobads.sdk.api.BaiduNativeManager;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.obraren.sceneadsdk.adcore.ad.data.PositionConfigBean;
+import com.obraren.sceneadsdk.adcore.ad.loader.AdLoader;
+import com.obraren.sceneadsdk.adcore.ad.source.AdSource;
+import com.obraren.sceneadsdk.adcore.core.AdWorkerParams;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The Baidu banner and feed loaders and the CSJ draw-feed loader, through their networks' stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class MoreNetworkLoadersTest {
+
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final List<String> events = new ArrayList<>();
+    private final AdSource source = new AdSource() {
+        public String getSourceType() {
+            return "Baidu";
+        }
+    };
+    private final AdListener listener = new AdListener() {
+        public void onAdLoaded() {
+            events.add("loaded");
+        }
+
+        public void onAdFailed(String msg) {
+            events.add("failed");
+        }
+
+        public void onAdShowed() {
+            events.add("showed");
+        }
+    };
+    private final AdWorkerParams params = new AdWorkerParams();
+
+    @After
+    public void noFill() {
+        BaiduNativeManager.setFillForTests(false);
+        TTAdSdk.setFillForTests(false);
+    }
+
+    interface Maker {
+        AdLoader make(AdWorkerParams params);
+    }
+
+    /** Loads once with no ad, then once filled, and shows the filled ad; gives the container shown. */
+    private FrameLayout loadEmptyThenFilled(Maker maker, Runnable fill) {
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        params.setBannerContainer(container);
+        maker.make(params).load();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("failed"), events);
+        events.clear();
+        fill.run();
+        AdLoader loader = maker.make(params);
+        loader.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        loader.show(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        return container;
+    }
+
+    private static PositionConfigBean.PositionConfigItem item() {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("1234");
+        return item;
+    }
+
+    @Test
+    public void baiduBannerShowsThePlaceholderInTheContainer() {
+        FrameLayout container = loadEmptyThenFilled(
+                p -> new BaiduBannerLoader(activity, source, item(), listener, p, "scene"),
+                () -> BaiduNativeManager.setFillForTests(true));
+        assertEquals(List.of("loaded", "showed"), events);
+        assertEquals(View.VISIBLE, container.getVisibility());
+        assertEquals(1, container.getChildCount());
+    }
+
+    @Test
+    public void baiduFeedRendersTheNativeAd() {
+        FrameLayout container = loadEmptyThenFilled(
+                p -> new BaiduNativeAdLoader(activity, source, item(), listener, p, "scene"),
+                () -> BaiduNativeManager.setFillForTests(true));
+        assertEquals(List.of("loaded", "showed"), events);
+        TextView title = container.findViewById(com.obraren.sceneadsdk.R.id.ad_title);
+        assertEquals("Placeholder ad", title.getText().toString());
+    }
+
+    @Test
+    public void csjDrawFeedRendersIntoTheDrawVideoView() {
+        FrameLayout container = loadEmptyThenFilled(
+                p -> new DrawFeedAdWrapper(activity, source, item(), listener, p, "scene"),
+                () -> TTAdSdk.setFillForTests(true));
+        assertEquals(List.of("loaded", "showed"), events);
+        TextView title = container.findViewById(com.obraren.sceneadsdk.R.id.ad_title);
+        assertEquals("Placeholder ad", title.getText().toString());
+    }
+}
