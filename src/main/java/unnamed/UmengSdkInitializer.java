@@ -37,7 +37,7 @@ public final class UmengSdkInitializer extends ParamsNode {
 
         ChannelConfig.ChannelItem channel = readStaticFields(StringDecoder.decode(""));
         if (channel != null) {
-            addHiddenParam(getTag(), channel.value);
+            addHiddenParam(getTag(), channel.getValue());
         }
 
         appendSuffixParam(getPrefix());

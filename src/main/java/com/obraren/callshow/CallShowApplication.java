@@ -1,12 +1,18 @@
 package com.obraren.callshow;
 
 import android.app.Application;
+import android.content.Context;
 
 import com.obraren.sceneadsdk.adcore.core.SceneAdParams;
 import com.obraren.sceneadsdk.adcore.core.SceneAdSdk;
 import com.tencent.mmkv.MMKV;
 
+import unnamed.AdTypeReportTask;
 import unnamed.LaunchCounter;
+import unnamed.LockScreenFeature;
+import unnamed.ParamsNode;
+import unnamed.SceneLsContainer;
+import unnamed.UmengSdkInitializer;
 
 /** The program's start: the parts that the app starts once when its process starts. */
 public class CallShowApplication extends Application {
@@ -19,9 +25,25 @@ public class CallShowApplication extends Application {
         MMKV.initialize(this);
         LaunchCounter.getInstance().increment();
         SceneAdSdk.init(this, sceneAdParams());
+        startSdkChecks(this);
         com.test.rommatch.util.Utils.init(this);
         unnamed.ImageLoaderHelper.initImageLoader(this);
         unnamed.DeviceActivateManager.getInstance().onStateChanged(3);
+    }
+
+    /**
+     * The lock screen's content registers with the SDK's lock-screen service; then the SDK's set-up checks run in
+     * the order their nodes chain (ad networks, lock screen, UMeng), and their params gather in the first node.
+     */
+    static ParamsNode startSdkChecks(Context context) {
+        SceneLsContainer.register();
+        ParamsNode adTypes = new AdTypeReportTask(null);
+        ParamsNode lockScreen = new LockScreenFeature(adTypes);
+        ParamsNode umeng = new UmengSdkInitializer(lockScreen);
+        for (ParamsNode node : new ParamsNode[]{adTypes, lockScreen, umeng}) {
+            node.initialize(context);
+        }
+        return adTypes;
     }
 
     /** The ad layer's params, from values/ads.xml (an empty network id leaves that network off). */
