@@ -308,11 +308,11 @@ public abstract class BiddingRewardLoader extends AdLoader {
             winNoticeUrl = winNoticeUrl.replace(PRICE_MACRO, highestEcpmCents == 0 ? "" : String.valueOf(highestEcpmCents));
             LogUtils.logd(StringDecoder.decode("") + sceneAdId, StringDecoder.decode("") + winNoticeUrl);
             ReportRequest request = (ReportRequest) ReportRequest.obtain(SceneAdSdk.getApplication())
-                    .setUrl(winNoticeUrl)
-                    .setResponseListener(response -> {
+                    .path(winNoticeUrl)
+                    .listener(response -> {
                         LogUtils.logd(StringDecoder.decode("") + sceneAdId, StringDecoder.decode(""));
                     })
-                    .setErrorListener(error -> {
+                    .errorListener(error -> {
                         LogUtils.logd(StringDecoder.decode("") + sceneAdId, StringDecoder.decode(""));
                     })
                     .build();
@@ -331,11 +331,11 @@ public abstract class BiddingRewardLoader extends AdLoader {
                     .replace(RESULT_MACRO, String.valueOf(reason));
             LogUtils.logd(StringDecoder.decode("") + sceneAdId, StringDecoder.decode("") + lossNoticeUrl);
             ReportRequest request = (ReportRequest) ReportRequest.obtain(SceneAdSdk.getApplication())
-                    .setUrl(lossNoticeUrl)
-                    .setResponseListener(response -> {
+                    .path(lossNoticeUrl)
+                    .listener(response -> {
                         LogUtils.logd(StringDecoder.decode("") + sceneAdId, StringDecoder.decode(""));
                     })
-                    .setErrorListener(error -> {
+                    .errorListener(error -> {
                         LogUtils.logd(StringDecoder.decode("") + sceneAdId, StringDecoder.decode(""));
                     })
                     .build();

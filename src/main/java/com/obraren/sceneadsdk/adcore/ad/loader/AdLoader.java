@@ -29,6 +29,7 @@ import unnamed.AdWorker;
 import unnamed.FeedRenderResult;
 import unnamed.LoaderConfig;
 import unnamed.NativeAdViewFactory;
+import unnamed.RenderResultWrapper;
 
 /**
  * The base of every network loader: {@link #load()} runs the network's {@link #loadAfterInit()}; a loader
@@ -231,7 +232,7 @@ public abstract class AdLoader {
             return;
         }
         int style = positionConfigItem != null ? positionConfigItem.getAdStyle() : 0;
-        AdRenderResult render = wrapperRender(NativeAdViewFactory.createNativeAdView(style, context, container, nativeAdData));
+        AdRenderResult render = RenderResultWrapper.unwrap(wrapperRender(NativeAdViewFactory.createNativeAdView(style, context, container, nativeAdData)));
         if (!(render instanceof AdViewBase)) {
             return;
         }

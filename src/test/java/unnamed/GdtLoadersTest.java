@@ -1,0 +1,116 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import com.obraren.sceneadsdk.adcore.ad.data.PositionConfigBean;
+import com.obraren.sceneadsdk.adcore.ad.loader.AdLoader;
+import com.obraren.sceneadsdk.adcore.core.AdWorkerParams;
+import com.obraren.sceneadsdk.gdtcore.GDTSource;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The GDT units: server bidding, and each GDT loader through the GDT stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class GdtLoadersTest {
+
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final List<String> events = new ArrayList<>();
+    private final GDTSource source = new GDTSource();
+
+    private final AdListener listener = new AdListener() {
+        public void onAdLoaded() {
+            events.add("loaded");
+        }
+
+        public void onAdFailed(String msg) {
+            events.add("failed");
+        }
+
+        public void onAdShowed() {
+            events.add("showed");
+        }
+    };
+
+    @After
+    public void reset() {
+        AdConfigManager.getInstance().setBidMode(0, BigDecimal.ONE, BigDecimal.ONE);
+        System.clearProperty(DeviceInfoHelper.SERVER_PROPERTY);
+    }
+
+    private AdWorkerParams params() {
+        AdWorkerParams params = new AdWorkerParams();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        params.setBannerContainer(container);
+        return params;
+    }
+
+    private static PositionConfigBean.PositionConfigItem item(int property) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("1234");
+        item.setProperty(property);
+        return item;
+    }
+
+    private AdLoader unitWithEcpm(double ecpm) {
+        AdLoader unit = new AdLoader(activity, source, item(1), listener, params(), "scene") {
+            public void loadAfterInit() {
+            }
+
+            public void doShow(Activity activity) {
+            }
+        };
+        unit.setCurADSourceEcpmPrice(ecpm);
+        return unit;
+    }
+
+    @Test
+    public void aServerBidPricesTheUnitAndLosesToAHigherUnit() throws Exception {
+        try (LocalServer server = new LocalServer()) {
+            AdConfigManager.getInstance().setBidMode(1, BigDecimal.ZERO, BigDecimal.ZERO);
+            server.answer(200, "{\"token\":\"t1\",\"bids\":[{\"ads\":[{\"price\":\"1234\",\"winNoticeUrl\":\""
+                    + server.url() + "/win\"}]}]}");
+            BiddingRewardLoader unit = new BiddingRewardLoader(activity, source, item(BiddingRewardLoader.AdProperty.PROPERTY_BIDDING),
+                    listener, params(), "scene") {
+                public void startLoad() {
+                    events.add("load with " + mBidToken);
+                }
+
+                public void onEcpmResult(String winner, int ecpmCents) {
+                    events.add("lost to " + winner + " at " + ecpmCents);
+                }
+
+                public void doShow(Activity activity) {
+                }
+            };
+            unit.load();
+            LocalServer.await(() -> !events.isEmpty());
+            assertEquals(List.of("load with t1"), events);
+            assertEquals(12.34, unit.curADSourceEcpmPrice, 1e-9);
+            assertTrue(server.requests.get(0).startsWith("POST /sceneadsdk" + BiddingApi.PATH));
+
+            unit.compareGroupAdLoaderEcpm(unitWithEcpm(10));
+            unit.compareGroupAdLoaderEcpm(unitWithEcpm(20));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(List.of("load with t1", "lost to GDT at 2000", "failed"), events);
+
+            unit.sendWinNotice(0);
+            LocalServer.await(() -> server.requests.size() == 2);
+            assertTrue(server.requests.get(1).startsWith("GET /win"));
+        }
+    }
+}
