@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.baidu.mobads.sdk.api.BaiduNativeManager;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.obraren.sceneadsdk.gdtcore.GDTSource;
+import com.qq.e.comm.managers.GDTAdSdk;
 import com.obraren.sceneadsdk.adcore.ad.data.PositionConfigBean;
 import com.obraren.sceneadsdk.adcore.ad.loader.AdLoader;
 import com.obraren.sceneadsdk.adcore.ad.source.AdSource;
@@ -25,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The Baidu banner and feed loaders and the CSJ draw-feed loader, through their networks' stand-ins. */
+/** The Baidu, CSJ draw-feed and GDT loaders, through their networks' stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreNetworkLoadersTest {
 
@@ -48,6 +50,10 @@ public class MoreNetworkLoadersTest {
         public void onAdShowed() {
             events.add("showed");
         }
+
+        public void onAdClosed() {
+            events.add("closed");
+        }
     };
     private final AdWorkerParams params = new AdWorkerParams();
 
@@ -55,6 +61,7 @@ public class MoreNetworkLoadersTest {
     public void noFill() {
         BaiduNativeManager.setFillForTests(false);
         TTAdSdk.setFillForTests(false);
+        GDTAdSdk.setFillForTests(false);
     }
 
     interface Maker {
@@ -113,5 +120,39 @@ public class MoreNetworkLoadersTest {
         assertEquals(List.of("loaded", "showed"), events);
         TextView title = container.findViewById(com.obraren.sceneadsdk.R.id.ad_title);
         assertEquals("Placeholder ad", title.getText().toString());
+    }
+
+    @Test
+    public void gdtInterstitialsOpenAndClose() {
+        loadEmptyThenFilled(p -> new InterstitialAdWorker(activity, new GDTSource(), item(), listener, p, "scene"),
+                () -> GDTAdSdk.setFillForTests(true));
+        assertEquals(List.of("loaded", "showed", "closed"), events);
+        events.clear();
+        GDTAdSdk.setFillForTests(false);
+        loadEmptyThenFilled(p -> new InterstitialAdWrapper(activity, new GDTSource(), item(), listener, p, "scene"),
+                () -> GDTAdSdk.setFillForTests(true));
+        assertEquals(List.of("loaded", "showed", "closed"), events);
+    }
+
+    @Test
+    public void gdtRewardVideoPlaysOnce() {
+        AdLoader[] loader = new AdLoader[1];
+        loadEmptyThenFilled(p -> loader[0] = new RewardVideoAdWorker(activity, new GDTSource(), item(), listener, p, "scene"),
+                () -> GDTAdSdk.setFillForTests(true));
+        assertEquals(List.of("loaded", "showed", "closed"), events);
+        loader[0].show(activity);
+        assertEquals(3, events.size());
+    }
+
+    @Test
+    public void gdtTemplateAdIsPutInTheContainerAndReleasedWithIt() {
+        FrameLayout container = loadEmptyThenFilled(
+                p -> new GdtNativeExpressAdWorker(activity, new GDTSource(), item(), listener, p, "scene"),
+                () -> GDTAdSdk.setFillForTests(true));
+        assertEquals(List.of("loaded"), events);
+        android.view.ViewGroup ad = (android.view.ViewGroup) container.getChildAt(0);
+        assertEquals("Placeholder ad", ((TextView) ad.getChildAt(0)).getText().toString());
+        activity.setContentView(new FrameLayout(activity));
+        assertEquals(0, ad.getChildCount());
     }
 }
