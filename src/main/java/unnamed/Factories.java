@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.obraren.sceneadsdk.adcore.ad.source.AdSource;
+
 /**
  * 工厂类
  */
 public class Factories {
 
-	public static AdSource2 primary() {
+	public static AdSource primary() {
 		return null;
 	}
 
-	public static AdSource2 secondary() {
+	public static AdSource secondary() {
 		return null;
 	}
 }

@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.obraren.sceneadsdk.adcore.ad.data.PositionConfigBean;
 import com.obraren.sceneadsdk.adcore.ad.loader.AdLoader;
 import com.obraren.sceneadsdk.adcore.core.AdWorkerParams;
 import com.obraren.sceneadsdk.gdtcore.GDTSource;
+import com.qq.e.comm.managers.GDTAdSdk;
 
 import org.junit.After;
 import org.junit.Test;
@@ -47,6 +49,7 @@ public class GdtLoadersTest {
 
     @After
     public void reset() {
+        GDTAdSdk.setFillForTests(false);
         AdConfigManager.getInstance().setBidMode(0, BigDecimal.ONE, BigDecimal.ONE);
         System.clearProperty(DeviceInfoHelper.SERVER_PROPERTY);
     }
@@ -59,15 +62,16 @@ public class GdtLoadersTest {
         return params;
     }
 
-    private static PositionConfigBean.PositionConfigItem item(int property) {
+    private static PositionConfigBean.PositionConfigItem item(int adType) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdId("1234");
-        item.setProperty(property);
+        item.setAdType(adType);
+        item.setProperty(BiddingRewardLoader.AdProperty.TYPE_NORMAL);
         return item;
     }
 
     private AdLoader unitWithEcpm(double ecpm) {
-        AdLoader unit = new AdLoader(activity, source, item(1), listener, params(), "scene") {
+        AdLoader unit = new AdLoader(activity, source, item(4), listener, params(), "scene") {
             public void loadAfterInit() {
             }
 
@@ -84,8 +88,9 @@ public class GdtLoadersTest {
             AdConfigManager.getInstance().setBidMode(1, BigDecimal.ZERO, BigDecimal.ZERO);
             server.answer(200, "{\"token\":\"t1\",\"bids\":[{\"ads\":[{\"price\":\"1234\",\"winNoticeUrl\":\""
                     + server.url() + "/win\"}]}]}");
-            BiddingRewardLoader unit = new BiddingRewardLoader(activity, source, item(BiddingRewardLoader.AdProperty.PROPERTY_BIDDING),
-                    listener, params(), "scene") {
+            PositionConfigBean.PositionConfigItem item = item(4);
+            item.setProperty(BiddingRewardLoader.AdProperty.PROPERTY_BIDDING);
+            BiddingRewardLoader unit = new BiddingRewardLoader(activity, source, item, listener, params(), "scene") {
                 public void startLoad() {
                     events.add("load with " + mBidToken);
                 }
@@ -112,5 +117,57 @@ public class GdtLoadersTest {
             LocalServer.await(() -> server.requests.size() == 2);
             assertTrue(server.requests.get(1).startsWith("GET /win"));
         }
+    }
+
+    /** Loads and shows the unit that the GDT source makes for the item, as the position's layer does. */
+    private AdLoader loadAndShow(PositionConfigBean.PositionConfigItem item, AdWorkerParams params) {
+        AdLoader loader = source.createLoader(activity, item, listener, params, "scene");
+        loader.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (events.contains("loaded")) {
+            loader.show(activity);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return loader;
+    }
+
+    @Test
+    public void splashGivesNoAdUnlessTheNetworkFillsThenShowsInTheContainer() {
+        AdWorkerParams params = params();
+        assertTrue(loadAndShow(item(1), params) instanceof GdtSplashAd);
+        assertEquals(List.of("failed"), events);
+
+        events.clear();
+        GDTAdSdk.setFillForTests(true);
+        loadAndShow(item(1), params);
+        assertEquals(List.of("loaded", "showed"), events);
+        assertEquals(1, params.getBannerContainer().getChildCount());
+    }
+
+    @Test
+    public void bannerShowsItsViewInTheContainer() {
+        GDTAdSdk.setFillForTests(true);
+        AdWorkerParams params = params();
+        GdtBannerAdLoader banner = new GdtBannerAdLoader(activity, source, item(1), listener, params, "scene");
+        banner.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("loaded"), events);
+        banner.show(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("loaded", "showed"), events);
+        assertEquals(banner.bannerView, params.getBannerContainer().getChildAt(0));
+    }
+
+    @Test
+    public void nativeAdRendersThePlaceholderAndReportsItsExposure() {
+        GDTAdSdk.setFillForTests(true);
+        AdWorkerParams params = params();
+        PositionConfigBean.PositionConfigItem item = item(4);
+        item.setAdStyle(6);
+        AdLoader loader = loadAndShow(item, params);
+        assertTrue(loader instanceof GdtNativeAdLoader);
+        assertEquals(List.of("loaded", "showed"), events);
+        TextView title = params.getBannerContainer().findViewById(com.obraren.sceneadsdk.R.id.ad_title);
+        assertEquals("Placeholder ad", title.getText().toString());
     }
 }

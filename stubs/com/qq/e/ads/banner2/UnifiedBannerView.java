@@ -39,8 +39,15 @@ public class UnifiedBannerView extends FrameLayout {
             addView(text);
             ecpm = 100;
             listener.onADReceive();
-            listener.onADExposure();
         });
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (ecpm > 0) {
+            listener.onADExposure();
+        }
     }
 
     public void destroy() {

@@ -1,9 +1,17 @@
 package com.obraren.sceneadsdk.gdtcore;
 
 import android.app.Application;
+import android.content.Context;
 
+import com.obraren.sceneadsdk.adcore.ad.data.PositionConfigBean;
+import com.obraren.sceneadsdk.adcore.ad.loader.AdLoader;
 import com.obraren.sceneadsdk.adcore.ad.source.AdSource;
+import com.obraren.sceneadsdk.adcore.core.AdWorkerParams;
+import com.obraren.sceneadsdk.adcore.core.IAdListener;
 import com.obraren.sceneadsdk.adcore.core.SceneAdParams;
+
+import unnamed.GdtNativeAdLoader;
+import unnamed.GdtSplashAd;
 
 /** The GDT network: its app id comes from the app's params. */
 public class GDTSource extends AdSource {
@@ -25,5 +33,19 @@ public class GDTSource extends AdSource {
 
     public String getAppId() {
         return appId;
+    }
+
+    /** The GDT loader of a unit's ad type, numbered as AdLoaderFactory numbers them (1 splash, 4 self-render feed). */
+    @Override
+    public AdLoader createLoader(Context context, PositionConfigBean.PositionConfigItem item, IAdListener listener,
+                                 AdWorkerParams params, String sceneAdId) {
+        switch (item.getAdType()) {
+            case 1:
+                return new GdtSplashAd(context, this, item, listener, params, sceneAdId);
+            case 4:
+                return new GdtNativeAdLoader(context, this, item, listener, params, sceneAdId);
+            default:
+                return null;
+        }
     }
 }
