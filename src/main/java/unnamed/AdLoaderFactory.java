@@ -45,7 +45,7 @@ public class AdLoaderFactory {
                         case 6:
                             return new NativeExpressAdWorker(context, source, positionConfig, adListener, adWorkerParams, sceneAdId);
                         case 7: // KS模板信息流
-                            return new KsSpreadAdWrapper(context, source, positionConfig, adListener, adWorkerParams, sceneAdId);
+                            return new KuaishouFeedAdWorker(context, source, positionConfig, adListener, adWorkerParams, sceneAdId);
                         default:
                             return null;
                     }

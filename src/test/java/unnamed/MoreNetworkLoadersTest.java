@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,8 @@ import android.widget.TextView;
 
 import com.baidu.mobads.sdk.api.BaiduNativeManager;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.kwad.sdk.api.KsAdSDK;
+import com.obraren.sceneadsdk.ad.data.result.KsContentPageProxy;
 import com.obraren.sceneadsdk.gdtcore.GDTSource;
 import com.qq.e.comm.managers.GDTAdSdk;
 import com.obraren.sceneadsdk.adcore.ad.data.PositionConfigBean;
@@ -27,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The Baidu, CSJ draw-feed and GDT loaders, through their networks' stand-ins. */
+/** The Baidu, CSJ draw-feed, GDT and Kuaishou loaders, through their networks' stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreNetworkLoadersTest {
 
@@ -62,6 +65,7 @@ public class MoreNetworkLoadersTest {
         BaiduNativeManager.setFillForTests(false);
         TTAdSdk.setFillForTests(false);
         GDTAdSdk.setFillForTests(false);
+        KsAdSDK.setFillForTests(false);
     }
 
     interface Maker {
@@ -87,8 +91,13 @@ public class MoreNetworkLoadersTest {
     }
 
     private static PositionConfigBean.PositionConfigItem item() {
+        return item(0);
+    }
+
+    private static PositionConfigBean.PositionConfigItem item(int adType) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdId("1234");
+        item.setAdType(adType);
         return item;
     }
 
@@ -129,7 +138,7 @@ public class MoreNetworkLoadersTest {
         assertEquals(List.of("loaded", "showed", "closed"), events);
         events.clear();
         GDTAdSdk.setFillForTests(false);
-        loadEmptyThenFilled(p -> new InterstitialAdWrapper(activity, new GDTSource(), item(), listener, p, "scene"),
+        loadEmptyThenFilled(p -> new GDTSource().createLoader(activity, item(2), listener, p, "scene"),
                 () -> GDTAdSdk.setFillForTests(true));
         assertEquals(List.of("loaded", "showed", "closed"), events);
     }
@@ -137,9 +146,10 @@ public class MoreNetworkLoadersTest {
     @Test
     public void gdtRewardVideoPlaysOnce() {
         AdLoader[] loader = new AdLoader[1];
-        loadEmptyThenFilled(p -> loader[0] = new RewardVideoAdWorker(activity, new GDTSource(), item(), listener, p, "scene"),
+        loadEmptyThenFilled(p -> loader[0] = new GDTSource().createLoader(activity, item(3), listener, p, "scene"),
                 () -> GDTAdSdk.setFillForTests(true));
         assertEquals(List.of("loaded", "showed", "closed"), events);
+        assertTrue(loader[0] instanceof RewardVideoAdWorker);
         loader[0].show(activity);
         assertEquals(3, events.size());
     }
@@ -147,12 +157,40 @@ public class MoreNetworkLoadersTest {
     @Test
     public void gdtTemplateAdIsPutInTheContainerAndReleasedWithIt() {
         FrameLayout container = loadEmptyThenFilled(
-                p -> new GdtNativeExpressAdWorker(activity, new GDTSource(), item(), listener, p, "scene"),
+                p -> new GDTSource().createLoader(activity, item(7), listener, p, "scene"),
                 () -> GDTAdSdk.setFillForTests(true));
         assertEquals(List.of("loaded"), events);
+        assertTrue(container.getChildAt(0) instanceof com.qq.e.ads.nativ.NativeExpressADView);
         android.view.ViewGroup ad = (android.view.ViewGroup) container.getChildAt(0);
         assertEquals("Placeholder ad", ((TextView) ad.getChildAt(0)).getText().toString());
         activity.setContentView(new FrameLayout(activity));
         assertEquals(0, ad.getChildCount());
+    }
+
+    @Test
+    public void kuaishouRewardVideoAndInterstitialPlayThrough() {
+        loadEmptyThenFilled(p -> new KsRewardVideoAdSource(activity, source, item(), listener, p, "scene"),
+                () -> KsAdSDK.setFillForTests(true));
+        assertEquals(List.of("loaded", "showed", "closed"), events);
+        events.clear();
+        KsAdSDK.setFillForTests(false);
+        loadEmptyThenFilled(p -> new KsInterstitialAdWrapper(activity, source, item(), listener, p, "scene"),
+                () -> KsAdSDK.setFillForTests(true));
+        assertEquals(List.of("loaded", "showed", "closed"), events);
+    }
+
+    @Test
+    public void kuaishouContentPageIsHandedToTheHostsListener() {
+        List<Object> pages = new ArrayList<>();
+        EmptyKuaiShouVideoListener host = new EmptyKuaiShouVideoListener() {
+            public void onContentLoaded(Object page) {
+                pages.add(page);
+            }
+        };
+        NativeExpressAdWorker worker = new NativeExpressAdWorker(activity, source, item(),
+                new AdShowListener(host, null), params, "scene");
+        worker.load();
+        assertEquals(1, pages.size());
+        assertTrue(pages.get(0) instanceof KsContentPageProxy);
     }
 }

@@ -1,6 +1,7 @@
 /** Stand-in for the Kuaishou ad network SDK (entry point); not the real ad service, see KsAdSDK. */
 package com.kwad.sdk.api;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
@@ -15,7 +16,8 @@ import java.util.Collections;
 /**
  * The ad service is not rebuilt: every load answers asynchronously on the main looper with "no ad"
  * (onError), unless a test has called {@link #setFillForTests}, when it answers with a plain placeholder ad.
- * A content page is not loaded: loadContentPage gives null.
+ * A content page is not loaded: loadContentPage gives null. A filled reward video or interstitial, shown, plays
+ * through at once.
  */
 public class KsAdSDK {
 
@@ -42,6 +44,16 @@ public class KsAdSDK {
 
             public KsContentPage loadContentPage(KsScene scene) {
                 return null;
+            }
+
+            public void loadRewardVideoAd(KsScene scene, RewardVideoAdListener listener) {
+                answer(() -> listener.onError(NO_AD, "no ad"),
+                        () -> listener.onRewardVideoAdLoad(Collections.singletonList(new RewardVideoAd())));
+            }
+
+            public void loadInterstitialAd(KsScene scene, InterstitialAdListener listener) {
+                answer(() -> listener.onError(NO_AD, "no ad"),
+                        () -> listener.onInterstitialAdLoad(Collections.singletonList(new InterstitialAd())));
             }
         };
     }
@@ -88,6 +100,54 @@ public class KsAdSDK {
 
         public int getECPM() {
             return 100;
+        }
+    }
+
+    /** A reward video that, shown, "plays" at once: started, ended, rewarded, dismissed. */
+    private static final class RewardVideoAd implements KsRewardVideoAd {
+        private RewardAdInteractionListener listener;
+
+        public void setRewardAdInteractionListener(RewardAdInteractionListener value) {
+            listener = value;
+        }
+
+        public void showRewardVideoAd(Activity activity) {
+            if (listener != null) {
+                listener.onVideoPlayStart();
+                listener.onVideoPlayEnd();
+                listener.onRewardVerify();
+                listener.onPageDismiss();
+            }
+        }
+
+        public int getECPM() {
+            return 100;
+        }
+
+        public void setBidEcpm(int ecpm) {
+        }
+    }
+
+    /** An interstitial that, shown, is seen and closes at once. */
+    private static final class InterstitialAd implements KsInterstitialAd {
+        private AdInteractionListener listener;
+
+        public void setAdInteractionListener(AdInteractionListener value) {
+            listener = value;
+        }
+
+        public void showInterstitialAd(Activity activity) {
+            if (listener != null) {
+                listener.onAdShow();
+                listener.onAdClosed();
+            }
+        }
+
+        public int getECPM() {
+            return 100;
+        }
+
+        public void setBidEcpm(int ecpm) {
         }
     }
 

@@ -10,6 +10,10 @@ public interface KsLoadManager {
 
     KsContentPage loadContentPage(KsScene scene);
 
+    void loadRewardVideoAd(KsScene scene, RewardVideoAdListener listener);
+
+    void loadInterstitialAd(KsScene scene, InterstitialAdListener listener);
+
     interface FeedAdListener {
         void onError(int code, String message);
 
@@ -22,5 +26,17 @@ public interface KsLoadManager {
         void onRequestResult(int count);
 
         void onSplashScreenAdLoad(KsSplashScreenAd ad);
+    }
+
+    interface RewardVideoAdListener {
+        void onError(int code, String message);
+
+        void onRewardVideoAdLoad(List<KsRewardVideoAd> ads);
+    }
+
+    interface InterstitialAdListener {
+        void onError(int code, String message);
+
+        void onInterstitialAdLoad(List<KsInterstitialAd> ads);
     }
 }

@@ -11,7 +11,10 @@ import com.obraren.sceneadsdk.adcore.core.IAdListener;
 import com.obraren.sceneadsdk.adcore.core.SceneAdParams;
 
 import unnamed.GdtNativeAdLoader;
+import unnamed.GdtNativeExpressAdWorker;
 import unnamed.GdtSplashAd;
+import unnamed.InterstitialAdWrapper;
+import unnamed.RewardVideoAdWorker;
 
 /** The GDT network: its app id comes from the app's params. */
 public class GDTSource extends AdSource {
@@ -35,15 +38,24 @@ public class GDTSource extends AdSource {
         return appId;
     }
 
-    /** The GDT loader of a unit's ad type, numbered as AdLoaderFactory numbers them (1 splash, 4 self-render feed). */
+    /**
+     * The GDT loader of a unit's ad type, numbered as AdLoaderFactory numbers them (1 splash, 2 interstitial,
+     * 3 reward video, 4 self-render feed, 7 template feed).
+     */
     @Override
     public AdLoader createLoader(Context context, PositionConfigBean.PositionConfigItem item, IAdListener listener,
                                  AdWorkerParams params, String sceneAdId) {
         switch (item.getAdType()) {
             case 1:
                 return new GdtSplashAd(context, this, item, listener, params, sceneAdId);
+            case 2:
+                return new InterstitialAdWrapper(context, this, item, listener, params, sceneAdId);
+            case 3:
+                return new RewardVideoAdWorker(context, this, item, listener, params, sceneAdId);
             case 4:
                 return new GdtNativeAdLoader(context, this, item, listener, params, sceneAdId);
+            case 7:
+                return new GdtNativeExpressAdWorker(context, this, item, listener, params, sceneAdId);
             default:
                 return null;
         }

@@ -416,12 +416,20 @@ public abstract class AdLoader {
      * What the network's callbacks reach in a layer: a load result is marked here and handed to the layer, which
      * tells the position; the rest go to the listener that the ad is shown with.
      */
-    public class LoaderListener implements IAdListener {
+    public class LoaderListener implements IAdListener, com.obraren.sceneadsdk.adcore.core.IAdListenerProxy {
 
         private final IAdListener positionListener;
 
         LoaderListener(IAdListener positionListener) {
             this.positionListener = positionListener;
+        }
+
+        /** The host's own listener, for a loader that hands the host more than the listener's callbacks. */
+        @Override
+        public IAdListener getSourceListener() {
+            IAdListener target = target();
+            return target instanceof com.obraren.sceneadsdk.adcore.core.IAdListenerProxy
+                    ? ((com.obraren.sceneadsdk.adcore.core.IAdListenerProxy) target).getSourceListener() : target;
         }
 
         private IAdListener target() {

@@ -9,6 +9,8 @@ import com.obraren.sceneadsdk.adcore.core.AdWorkerParams;
 import com.obraren.sceneadsdk.adcore.core.IAdListener;
 import com.obraren.sceneadsdk.adcore.core.SceneAdParams;
 
+import unnamed.AdLoaderFactory;
+
 /** One ad network: its name, whether its SDK is set up, and the set-up. */
 public abstract class AdSource {
 
@@ -35,9 +37,12 @@ public abstract class AdSource {
         personalEnable = enable;
     }
 
-    /** The network's loader for one ad unit of a position, or null when the network has none for its ad type. */
+    /**
+     * The network's loader for one ad unit of a position by the unit's ad type ({@link AdLoaderFactory}), or null
+     * when the network has none for it.
+     */
     public AdLoader createLoader(Context context, PositionConfigBean.PositionConfigItem item, IAdListener listener,
                                  AdWorkerParams params, String sceneAdId) {
-        return null;
+        return AdLoaderFactory.createLoader(context, this, item, listener, params, sceneAdId);
     }
 }
