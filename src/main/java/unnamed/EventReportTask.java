@@ -23,7 +23,7 @@ public class EventReportTask {
 	public String action;
 	
 	public void reportStreamEvent() {
-		LogHelper.log("IMEventReportTask", "Stream Event run!");
+		IMLog.log("IMEventReportTask", "Stream Event run!");
 			StreamEventBuilder builder2 = new StreamEventBuilderImpl();
 			long currentTimeMillis = System.currentTimeMillis();
 			builder2.setRequestId(requestId);
@@ -32,7 +32,7 @@ public class EventReportTask {
 			builder2.setTimestamp(currentTimeMillis + "");
 			builder2.setAdId(adId);
 			if ("oper".equals(eventType)) {
-			    if (ConfigAccessor.isTriggerEnabled(adId, "oper")) {
+			    if (ConfigAccessor2.isEnabled(adId, "oper")) {
                     CacheEntry adCache = AdCacheManager.getInstance().getCacheEntry(adId, currentTimeMillis);
                     String from = adCache.getFrom();
                     Boolean isRequestFromCache = adCache.isFromCache();
@@ -43,7 +43,7 @@ public class EventReportTask {
 
             }
 
-            List<EventItem> mIEventItems = new ArrayList<>();
+            List<BeanProvider> mIEventItems = new ArrayList<>();
             mIEventItems.add(new SourceDataWrapper(builder2));
             EventTracker2.submit(new EventReportRunnable(context, mIEventItems, eventType, adId, 0));
 	}

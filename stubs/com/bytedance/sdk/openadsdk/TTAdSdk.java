@@ -48,7 +48,7 @@ public class TTAdSdk {
 
         public void loadInteractionExpressAd(AdSlot slot, NativeExpressAdListener listener) {
             answer(() -> listener.onError(NO_AD, "no ad"),
-                    () -> listener.onNativeExpressAdLoad(Collections.singletonList(new Placeholder(context))));
+                    () -> listener.onNativeExpressAdLoad(new ArrayList<>(Collections.singletonList(new Placeholder(context)))));
         }
 
         public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) {
@@ -125,7 +125,7 @@ public class TTAdSdk {
 
         public void render() {
             if (expressListener != null) {
-                view.post(() -> expressListener.onRenderSuccess(view, 350, 350));
+                new Handler(Looper.getMainLooper()).post(() -> expressListener.onRenderSuccess(view, 350, 350));
             }
         }
 

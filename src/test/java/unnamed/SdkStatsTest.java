@@ -1,0 +1,46 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.database.Cursor;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class SdkStatsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private List<String> storedEvents(String name) {
+        List<String> data = new ArrayList<>();
+        try (Cursor cursor = LocalEventStore.getInstance(app).getReadableDatabase()
+                .query("events", new String[]{"data"}, "name = ?", new String[]{name}, null, null, null)) {
+            while (cursor.moveToNext()) {
+                data.add(cursor.getString(0));
+            }
+        }
+        return data;
+    }
+
+    @Test
+    public void streamEventOfAnAdReachesTheStatistics() throws InterruptedException {
+        new EventReportTask("ad-42", "oper", "click", "req-1", app).reportStreamEvent();
+        CountDownLatch done = new CountDownLatch(1);
+        EventTracker2.submit(done::countDown);
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+
+        List<String> events = storedEvents("oper");
+        assertTrue(events.toString(), events.stream().anyMatch(data -> data.contains("\"id\":\"ad-42\"")
+                && data.contains("\"name\":\"click\"") && data.contains("\"extra\":\"req-1\"")
+                && data.contains("\"value\":\"request\"")));
+    }
+}
