@@ -29,6 +29,7 @@ import unnamed.AdWorker;
 import unnamed.FeedRenderResult;
 import unnamed.LoaderConfig;
 import unnamed.NativeAdViewFactory;
+import unnamed.RenderResultWrapper;
 
 /**
  * The base of every network loader: {@link #load()} runs the network's {@link #loadAfterInit()}; a loader
@@ -231,7 +232,7 @@ public abstract class AdLoader {
             return;
         }
         int style = positionConfigItem != null ? positionConfigItem.getAdStyle() : 0;
-        AdRenderResult render = wrapperRender(NativeAdViewFactory.createNativeAdView(style, context, container, nativeAdData));
+        AdRenderResult render = RenderResultWrapper.unwrap(wrapperRender(NativeAdViewFactory.createNativeAdView(style, context, container, nativeAdData)));
         if (!(render instanceof AdViewBase)) {
             return;
         }
@@ -415,12 +416,20 @@ public abstract class AdLoader {
      * What the network's callbacks reach in a layer: a load result is marked here and handed to the layer, which
      * tells the position; the rest go to the listener that the ad is shown with.
      */
-    public class LoaderListener implements IAdListener {
+    public class LoaderListener implements IAdListener, com.obraren.sceneadsdk.adcore.core.IAdListenerProxy {
 
         private final IAdListener positionListener;
 
         LoaderListener(IAdListener positionListener) {
             this.positionListener = positionListener;
+        }
+
+        /** The host's own listener, for a loader that hands the host more than the listener's callbacks. */
+        @Override
+        public IAdListener getSourceListener() {
+            IAdListener target = target();
+            return target instanceof com.obraren.sceneadsdk.adcore.core.IAdListenerProxy
+                    ? ((com.obraren.sceneadsdk.adcore.core.IAdListenerProxy) target).getSourceListener() : target;
         }
 
         private IAdListener target() {
@@ -484,6 +493,13 @@ public abstract class AdLoader {
         @Override
         public void onStimulateSuccess() {
             target().onStimulateSuccess();
+        }
+    }
+
+    /** Tells a developer of a debug build what went wrong (a toast), a release build says nothing. */
+    public void debugToast(String message) {
+        if (com.obraren.sceneadsdk.adcore.core.SceneAdSdk.isDebug()) {
+            android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
         }
     }
 }
