@@ -109,7 +109,7 @@ public class MustangDownloadManager {
         }
 
         @Override
-        public void onDownloadPause(String downloadId) {
+        public void onDownloadPaused(String downloadId) {
             showNotification(downloadId);
             MustangDownloadBean downloadBean = downloadBeans.get(downloadId);
             if (downloadBean == null) {

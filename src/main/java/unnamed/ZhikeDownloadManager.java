@@ -15,6 +15,8 @@ import android.widget.Toast;
 
 import androidx.core.app.NotificationCompat;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 import com.obraren.sceneadsdk.R;
 import com.obraren.sceneadsdk.adcore.ad.adsources.zhike_ad.data.AdPlanDto;
 import com.obraren.sceneadsdk.adcore.ad.adsources.zhike_ad.download.ZhikeDownloadBean;
@@ -64,7 +66,7 @@ public class ZhikeDownloadManager {
             refreshNotification(url);
             ZhikeDownloadBean zikaDownloadBean = downloads.get(url);
             if (zikaDownloadBean != null) {
-                onDownloadStart(StringDecoder.decode(""), zikaDownloadBean.getPackageName());
+                ZhikeDownloadManager.this.onDownloadStart(StringDecoder.decode(""), zikaDownloadBean.getPackageName());
             }
         }
 
@@ -73,7 +75,7 @@ public class ZhikeDownloadManager {
             refreshNotification(url);
             ZhikeDownloadBean zikaDownloadBean = downloads.get(url);
             if (zikaDownloadBean != null) {
-                onDownloadStart(StringDecoder.decode(""), zikaDownloadBean.getPackageName());
+                ZhikeDownloadManager.this.onDownloadStart(StringDecoder.decode(""), zikaDownloadBean.getPackageName());
             }
         }
 
@@ -83,7 +85,7 @@ public class ZhikeDownloadManager {
             ZhikeDownloadBean zikaDownloadBean = downloads.get(url);
             if (zikaDownloadBean != null) {
                 //下载成功
-                onDownloadStart(StringDecoder.decode(""), zikaDownloadBean.getPackageName());
+                ZhikeDownloadManager.this.onDownloadStart(StringDecoder.decode(""), zikaDownloadBean.getPackageName());
 
                 InstallAppData installAppData = new InstallAppData();
                 installAppData.setAdSource(StringDecoder.decode(""));
@@ -103,7 +105,7 @@ public class ZhikeDownloadManager {
             dismissNotification(url);
             ZhikeDownloadBean zikaDownloadBean = downloads.get(url);
             if (zikaDownloadBean != null) {
-                onDownloadStart(StringDecoder.decode(""), zikaDownloadBean.getPackageName());
+                ZhikeDownloadManager.this.onDownloadStart(StringDecoder.decode(""), zikaDownloadBean.getPackageName());
             }
         }
     };
@@ -120,7 +122,7 @@ public class ZhikeDownloadManager {
                         if (DownloadManager2.getStatus(url) == -2) {
                             startDownload(url, null, null);
                         } else {
-                            DownloadManager2.getInstance(context).cancel(url);
+                            DownloadManager2.getInstance(context).cancel2(url);
                             refreshNotification(url);
                         }
                     }
@@ -327,14 +329,14 @@ public class ZhikeDownloadManager {
                 + planInfo.toString());
 
         // Downloads the queued items one after another
-        DownloadRequest.DownloadOptions callback = new DownloadRequest.DownloadOptions() {
+        BaseDownloadTask.FinishListener callback = new BaseDownloadTask.FinishListener() {
             private int index = 0;
 
             @Override
-            public void onDownloadComplete(DownloadRequest request) {
-                request.removeCallback(this);
-                request.setListener((RequestListener) null);
-                if (request.getError(999) != null) {
+            public void over(BaseDownloadTask request) {
+                request.removeFinishListener(this);
+                request.setListener((FileDownloadListener) null);
+                if (request.getTag(999) != null) {
                     LogUtils.loge(null, StringDecoder.decode("") + index + StringDecoder.decode("") + request.getTag() + StringDecoder.decode("") + request.getPath());
                     AdDownloadItem ad = plansToDownload.get(index);
                     reportDownloadStat(StringDecoder.decode(""), ad);

@@ -3,13 +3,8 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
-
-import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -19,7 +14,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,11 +23,7 @@ public class DownloadManager2Test {
     @Test
     public void downloadsAFileFromTheLocalServerAndTellsItsListeners() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // the download service runs in this process: its binder is handed to the binding
-        Class<?> serviceClass = FileDownloadService.SeparateProcessService.class;
-        Intent intent = new Intent(app, serviceClass);
-        FileDownloadService service = (FileDownloadService) Robolectric.buildService(serviceClass.asSubclass(FileDownloadService.class), intent).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, serviceClass), service.onBind(intent));
+        LocalServer.bindDownloadService(app);
 
         String content = "an apk, in a test";
         try (LocalServer server = new LocalServer().answer(200, content)) {

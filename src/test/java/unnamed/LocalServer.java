@@ -2,7 +2,12 @@ package unnamed;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
+
+import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -15,6 +20,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
 
 /** A local HTTP server on 127.0.0.1 for the request tests: answers every path with one status and body, and keeps what came in. */
 final class LocalServer implements AutoCloseable {
@@ -39,6 +46,18 @@ final class LocalServer implements AutoCloseable {
         });
         server.start();
         System.setProperty(DeviceInfoHelper.SERVER_PROPERTY, url());
+    }
+
+    private static FileDownloadService downloadService;
+
+    /** The download library's service runs in this process: one service for all tests, its binder handed to the test's app. */
+    static void bindDownloadService(Application app) {
+        Class<? extends FileDownloadService> serviceClass = FileDownloadService.SeparateProcessService.class;
+        Intent intent = new Intent(app, serviceClass);
+        if (downloadService == null) {
+            downloadService = Robolectric.buildService(serviceClass, intent).create().get();
+        }
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, serviceClass), downloadService.onBind(intent));
     }
 
     String url() {
