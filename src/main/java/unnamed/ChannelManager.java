@@ -44,4 +44,25 @@ public final class ChannelManager {
             return mob;
         }
     }
+
+    private static volatile String channel;
+    private static volatile android.content.SharedPreferences channelPrefs;
+
+    /** The app's channel for the stats: kept in the app's preferences and read back here. */
+    public static void init(android.content.Context context) {
+        channelPrefs = context.getSharedPreferences("channel_manager", android.content.Context.MODE_PRIVATE);
+        channel = channelPrefs.getString("channel", channel);
+    }
+
+    public static void setChannel(String newChannel) {
+        channel = newChannel;
+        android.content.SharedPreferences prefs = channelPrefs;
+        if (prefs != null) {
+            prefs.edit().putString("channel", newChannel).apply();
+        }
+    }
+
+    public static String getChannel() {
+        return channel;
+    }
 }

@@ -11,9 +11,10 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The stats behind {@link SdkFacade}: each event (its kind, count, value and params) goes to the statistics sender
- * ({@link SceneStatsFlusher}, which flushes when the app goes to the background). A track* call starts an event
- * and its end* call ends it with the time between them. Nothing is sent before init or after shutdown.
+ * The stats behind {@link SdkFacade}: each event (its kind, count, value, params and the app's channel) goes to the
+ * statistics sender ({@link SceneStatsFlusher}, which flushes when the app goes to the background). A track* call
+ * starts an event and its end* call ends it with the time between them. Nothing is sent before init or after
+ * shutdown.
  */
 public final class StatsTracker {
 
@@ -130,6 +131,7 @@ public final class StatsTracker {
             data.put("type", type.name());
             data.put("count", count);
             data.putOpt("value", value);
+            data.putOpt("channel", ChannelManager.getChannel());
             if (duration >= 0) {
                 data.put("duration", duration);
             }

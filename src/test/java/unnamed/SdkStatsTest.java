@@ -32,6 +32,16 @@ public class SdkStatsTest {
     }
 
     @Test
+    public void facadeEventGoesWithItsChannelToTheStatistics() {
+        SdkFacade.getInstance().setChannel("store-7");
+        SdkFacade.getInstance().trackEvent("facade_event", 2);
+
+        List<String> events = storedEvents("facade_event");
+        assertTrue(events.toString(), events.stream().anyMatch(data -> data.contains("\"count\":2")
+                && data.contains("\"channel\":\"store-7\"")));
+    }
+
+    @Test
     public void streamEventOfAnAdReachesTheStatistics() throws InterruptedException {
         new EventReportTask("ad-42", "oper", "click", "req-1", app).reportStreamEvent();
         CountDownLatch done = new CountDownLatch(1);

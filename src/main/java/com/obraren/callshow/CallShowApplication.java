@@ -26,6 +26,7 @@ public class CallShowApplication extends Application {
         LaunchCounter.getInstance().increment();
         SceneAdSdk.init(this, sceneAdParams());
         startSdkChecks(this);
+        unnamed.SdkFacade.getInstance().init(this);
         com.test.rommatch.util.Utils.init(this);
         unnamed.ImageLoaderHelper.initImageLoader(this);
         unnamed.DeviceActivateManager.getInstance().onStateChanged(3);
