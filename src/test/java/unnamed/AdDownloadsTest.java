@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 
 import java.io.File;
 import java.util.Arrays;
@@ -32,6 +34,7 @@ public class AdDownloadsTest {
                 done.add(packageName);
             }
         };
+        MustangDownloadManager.instance = mustang; // the SDK's install receiver reaches it
         ZhikeDownloadManager zhike = new ZhikeDownloadManager(app) {
             @Override
             public void onDownloadFinish(String adSource, String packageName) {
@@ -51,6 +54,10 @@ public class AdDownloadsTest {
             Intent install = shadowOf(app).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, install.getAction());
             assertEquals("content", install.getData().getScheme());
+
+            app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.mustang")));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(mustang.downloadBeans.isEmpty()); // installed: its download record is gone
         }
     }
 }

@@ -2,7 +2,10 @@ package com.obraren.sceneadsdk.adcore.core;
 
 import android.app.ActivityManager;
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Process;
 
 /**
@@ -14,6 +17,7 @@ public class SceneAdSdk {
     private static Application application;
     private static SceneAdParams params;
     private static volatile boolean sdkInit;
+    private static boolean installReceiverRegistered;
 
     private SceneAdSdk() {
     }
@@ -50,8 +54,22 @@ public class SceneAdSdk {
         unnamed.HighEcpmConfigCache.clear();
     }
 
-    /** Installs are watched by the download managers' own trackers; there is no receiver of the SDK's own. */
-    public static void registerInstallReceiver() {
+    /** Once: when an app is installed, the ad download that fetched it is taken off the download records. */
+    public static synchronized void registerInstallReceiver() {
+        if (installReceiverRegistered || application == null) {
+            return;
+        }
+        IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+        filter.addDataScheme("package");
+        application.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                if (intent.getData() != null) {
+                    unnamed.MustangDownloadManager.getInstance(context).removeByPackage(intent.getData().getSchemeSpecificPart());
+                }
+            }
+        }, filter);
+        installReceiverRegistered = true;
     }
 
     /** Whether this is the app's main process (named after its package). */
