@@ -1,12 +1,16 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.database.Cursor;
 
 import org.junit.Test;
+import org.json.JSONObject;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -52,5 +56,22 @@ public class SdkStatsTest {
         assertTrue(events.toString(), events.stream().anyMatch(data -> data.contains("\"id\":\"ad-42\"")
                 && data.contains("\"name\":\"click\"") && data.contains("\"extra\":\"req-1\"")
                 && data.contains("\"value\":\"request\"")));
+    }
+
+    @Test
+    public void failedStatsGoOutAgainWhenTheAppGoesToTheBackground() throws Exception {
+        SceneStatsFlusher.getInstance(app).registerFlushOnBackground();
+        try (LocalServer server = new LocalServer().answer(500, "{}")) {
+            StatExecutor.getInstance().execUpload(app, "bg_event", new JSONObject());
+            LocalServer.await(() -> server.requests.size() == 1);
+            server.answer(200, "{}");
+
+            LocalServer.await(() -> {
+                Robolectric.buildActivity(Activity.class).setup().pause().stop();
+                return server.requests.size() == 2;
+            });
+            assertEquals(2, server.requests.size());
+            assertTrue(server.requests.get(1).contains("bg_event"));
+        }
     }
 }
