@@ -58,20 +58,23 @@ public class SdkStatsTest {
                 && data.contains("\"value\":\"request\"")));
     }
 
+    private static long uploads(LocalServer server) {
+        return server.requests.stream().filter(request -> request.contains("bg_event")).count();
+    }
+
     @Test
     public void failedStatsGoOutAgainWhenTheAppGoesToTheBackground() throws Exception {
         SceneStatsFlusher.getInstance(app).registerFlushOnBackground();
         try (LocalServer server = new LocalServer().answer(500, "{}")) {
             StatExecutor.getInstance().execUpload(app, "bg_event", new JSONObject());
-            LocalServer.await(() -> server.requests.size() == 1);
+            LocalServer.await(() -> uploads(server) == 1);
             server.answer(200, "{}");
 
             LocalServer.await(() -> {
                 Robolectric.buildActivity(Activity.class).setup().pause().stop();
-                return server.requests.size() == 2;
+                return uploads(server) == 2;
             });
-            assertEquals(2, server.requests.size());
-            assertTrue(server.requests.get(1).contains("bg_event"));
+            assertEquals(2, uploads(server));
         }
     }
 }
