@@ -1,12 +1,16 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.database.Cursor;
 
 import org.junit.Test;
+import org.json.JSONObject;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -52,5 +56,25 @@ public class SdkStatsTest {
         assertTrue(events.toString(), events.stream().anyMatch(data -> data.contains("\"id\":\"ad-42\"")
                 && data.contains("\"name\":\"click\"") && data.contains("\"extra\":\"req-1\"")
                 && data.contains("\"value\":\"request\"")));
+    }
+
+    private static long uploads(LocalServer server) {
+        return server.requests.stream().filter(request -> request.contains("bg_event")).count();
+    }
+
+    @Test
+    public void failedStatsGoOutAgainWhenTheAppGoesToTheBackground() throws Exception {
+        SceneStatsFlusher.getInstance(app).registerFlushOnBackground();
+        try (LocalServer server = new LocalServer().answer(500, "{}")) {
+            StatExecutor.getInstance().execUpload(app, "bg_event", new JSONObject());
+            LocalServer.await(() -> uploads(server) == 1);
+            server.answer(200, "{}");
+
+            LocalServer.await(() -> {
+                Robolectric.buildActivity(Activity.class).setup().pause().stop();
+                return uploads(server) == 2;
+            });
+            assertEquals(2, uploads(server));
+        }
     }
 }
