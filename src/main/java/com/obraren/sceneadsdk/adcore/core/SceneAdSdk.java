@@ -17,7 +17,7 @@ public class SceneAdSdk {
     private static Application application;
     private static SceneAdParams params;
     private static volatile boolean sdkInit;
-    private static boolean installReceiverRegistered;
+    private static Application installReceiverApp;
 
     private SceneAdSdk() {
     }
@@ -56,7 +56,7 @@ public class SceneAdSdk {
 
     /** Once: when an app is installed, the ad download that fetched it is taken off the download records. */
     public static synchronized void registerInstallReceiver() {
-        if (installReceiverRegistered || application == null) {
+        if (application == null || installReceiverApp == application) {
             return;
         }
         IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
@@ -69,7 +69,7 @@ public class SceneAdSdk {
                 }
             }
         }, filter);
-        installReceiverRegistered = true;
+        installReceiverApp = application;
     }
 
     /** Whether this is the app's main process (named after its package). */
