@@ -9,7 +9,7 @@ import com.obraren.sceneadsdk.adcore.ad.data.result.NativeAd;
 
 public class NativeAdViewFactory {
 
-    public static NativeAdStyleView createAdView(int adStyleId, Context context, ViewGroup parent, NativeAd<?> nativeAdData) {
+    public static AdViewBase createAdView(int adStyleId, Context context, ViewGroup parent, NativeAd<?> nativeAdData) {
         return createAdView(adStyleId, context, parent, nativeAdData, true);
     }
 
@@ -20,7 +20,7 @@ public class NativeAdViewFactory {
      * @param checkEmpty 为true时，没有图片也没有高级view的广告直接使用样式16
      * @return 创建的自渲染广告view
      */
-    public static NativeAdStyleView createAdView(int adStyleId, Context context, ViewGroup parent, NativeAd<?> nativeAdData, boolean checkEmpty) {
+    public static AdViewBase createAdView(int adStyleId, Context context, ViewGroup parent, NativeAd<?> nativeAdData, boolean checkEmpty) {
         if (checkEmpty && nativeAdData != null && isAdEmpty(nativeAdData)) {
             return new NativeAdStyle16View(context, parent);
         }
@@ -30,7 +30,7 @@ public class NativeAdViewFactory {
             case 7:
                 return new NativeAdStyle7View(context, parent);
             case 8:
-                return new NativeAdStyle8View(context, parent);
+                return new MarqueeNativeAdStyle(context, parent);
             case 9:
                 return new NativeAdStyle9View(context, parent);
             case 16:

@@ -70,6 +70,7 @@ public class NativeAdViewFactoryTest {
         assertNotNull(six.getButton());
         assertEquals(six.getCloseView(), six.getCloseButton());
         assertEquals(DefaultNativeAdStyleView.class, NativeAdViewFactory.createAdView(99, context, parent, ad("a")).getClass());
+        assertNotNull(((MarqueeNativeAdStyle) NativeAdViewFactory.createAdView(8, context, parent, ad("a"))).getTitleView());
 
         AdRenderResult marquee = NativeAdViewFactory.createNativeAdView(21, context, parent, ad("a"));
         assertTrue(((MarqueeNativeAdView) marquee).adMarqueeView instanceof AdMarqueeView);
