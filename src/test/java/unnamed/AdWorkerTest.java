@@ -9,6 +9,10 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.pelvolix.search.R;
+import cn.pelvolix.search.ui.activity.SongBatteryResultActivity;
 
 import com.obraren.sceneadsdk.adcore.ad.data.PositionConfigBean;
 import com.obraren.sceneadsdk.adcore.ad.data.result.NativeAd;
@@ -174,6 +178,17 @@ public class AdWorkerTest {
         JSONObject upload = new JSONObject(statUploads.get(0));
         assertTrue(upload.has("event"));
         assertTrue(upload.getJSONObject("data").length() > 0);
+    }
+
+    /** The battery result screen's AdListener (the clean result and battery screens stop on a hidden colour). */
+    @Test
+    public void theScreensAdListenerRendersTheLoadedAdIntoItsLayout() throws Exception {
+        configs.put("", config(new Object[]{"screen", 1.0, 0}));
+        Activity screen = Robolectric.buildActivity(SongBatteryResultActivity.class).setup().get();
+        TextView describe = screen.findViewById(R.id.app_clean_ad_describe);
+        await(() -> "about screen".contentEquals(describe.getText()));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.app_clean_ad_layout).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_complete_ad_close).getVisibility());
     }
 
     static class RecordingListener extends SimpleAdListener {
