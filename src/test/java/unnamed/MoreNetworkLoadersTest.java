@@ -132,6 +132,23 @@ public class MoreNetworkLoadersTest {
     }
 
     @Test
+    public void csjInterstitialFullScreenAndRewardVideosPlayThrough() {
+        loadEmptyThenFilled(p -> new ExpressInteractionAdWorker(activity, source, item(), listener, p, "scene"),
+                () -> TTAdSdk.setFillForTests(true));
+        assertEquals(List.of("loaded", "showed"), events);
+        events.clear();
+        TTAdSdk.setFillForTests(false);
+        loadEmptyThenFilled(p -> new FullScreenVideoAdWorker(activity, source, item(), listener, p, "scene"),
+                () -> TTAdSdk.setFillForTests(true));
+        assertEquals(List.of("loaded", "showed", "closed"), events);
+        events.clear();
+        TTAdSdk.setFillForTests(false);
+        loadEmptyThenFilled(p -> new RewardVideoAdWorker4(activity, source, item(), listener, p, "scene"),
+                () -> TTAdSdk.setFillForTests(true));
+        assertEquals(List.of("loaded", "showed", "closed"), events);
+    }
+
+    @Test
     public void gdtInterstitialsOpenAndClose() {
         loadEmptyThenFilled(p -> new InterstitialAdWorker(activity, new GDTSource(), item(), listener, p, "scene"),
                 () -> GDTAdSdk.setFillForTests(true));
