@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.obraren.sceneadsdk.adcore.core.SceneAdSdk;
+import com.obraren.sceneadsdk.deviceActivate.DeviceActivateBean;
 import com.obraren.sceneadsdk.deviceActivate.PrejudgeNatureBean;
 
 import java.util.List;
@@ -43,6 +44,24 @@ public class DeviceActivateManagerTest {
             assertFalse(manager.isNatureChannel());
             assertEquals("ch7", manager.getActivityChannel());
             assertEquals(3, prejudges(server).size());
+        }
+    }
+
+    @Test
+    public void afterTheStartTheAcceptedAgreementSendsTheActivationAndItsListenerGetsTheChannel() throws Exception {
+        SceneAdSdk.getParams().setEnableInnerAttribution(true);
+        List<DeviceActivateBean> activated = new CopyOnWriteArrayList<>();
+        try (LocalServer server = new LocalServer().answer(200, "{\"activityChannel\":\"ch9\",\"isNatureChannel\":true}")) {
+            DeviceActivateManager manager = DeviceActivateManager.getInstance();
+            manager.activate(3, activated::add);
+            manager.onAgreedChanged(true);
+            LocalServer.await(() -> !activated.isEmpty());
+            assertEquals(200, activated.get(0).code);
+            assertEquals("ch9", manager.getActivityChannel());
+            assertEquals(1, server.requests.stream().filter(r -> r.startsWith("POST /attribution_service"
+                    + DeviceActivateRequest.PATH)).count());
+        } finally {
+            DeviceActivateManager.instance = null;
         }
     }
 

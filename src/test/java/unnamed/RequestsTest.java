@@ -39,6 +39,11 @@ public class RequestsTest {
             assertTrue(seen, seen.startsWith("POST /api/json "));
             assertTrue("the body carries the params", seen.contains("\"a\":1"));
             assertTrue("the signed header goes along", new JSONObject(seen.substring(seen.indexOf("header=") + 7)).has(HeaderSigner.KEY));
+
+            server.answer(404, "{}");
+            new JsonRequest.Builder(app).setUrl(server.url() + "/api/json").setErrorListener(error::set).build().request();
+            LocalServer.await(() -> error.get() != null);
+            assertEquals(404, error.get().networkResponse.statusCode);
         }
     }
 

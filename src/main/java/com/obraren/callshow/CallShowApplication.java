@@ -30,6 +30,7 @@ public class CallShowApplication extends Application {
         com.test.rommatch.util.Utils.init(this);
         unnamed.ImageLoaderHelper.initImageLoader(this);
         unnamed.DeviceActivateManager.getInstance().onStateChanged(3);
+        unnamed.PermissionChecker.getInstance().checkPermission(this);
     }
 
     /**
