@@ -26,7 +26,7 @@ public class NativeAdViewFactory {
         }
         switch (adStyleId) {
             case 6:
-                return new NativeAdStyle6View(context, parent);
+                return new StyleSixAdView(context, parent);
             case 7:
                 return new NativeAdStyle7View(context, parent);
             case 8:

@@ -65,7 +65,7 @@ public class NativeAdViewFactoryTest {
     @Test
     public void givesTheViewOfEachStyleWithItsParts() {
         AdViewBase six = NativeAdViewFactory.createAdView(6, context, parent, ad("a"));
-        assertEquals(NativeAdStyle6View.class, six.getClass());
+        assertEquals(StyleSixAdView.class, six.getClass());
         assertNotNull(six.getTitleView());
         assertNotNull(six.getButton());
         assertEquals(six.getCloseView(), six.getCloseButton());
