@@ -2,10 +2,7 @@ package com.obraren.sceneadsdk.adcore.core;
 
 import android.app.ActivityManager;
 import android.app.Application;
-import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Process;
 
 /**
@@ -59,16 +56,17 @@ public class SceneAdSdk {
         if (application == null || installReceiverApp == application) {
             return;
         }
-        IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
-        filter.addDataScheme("package");
-        application.registerReceiver(new BroadcastReceiver() {
+        final Application app = application;
+        unnamed.PackageChangeMonitor.register(app, new unnamed.PackageChangeMonitor.TraceSession() {
             @Override
-            public void onReceive(Context context, Intent intent) {
-                if (intent.getData() != null) {
-                    unnamed.MustangDownloadManager.getInstance(context).removeByPackage(intent.getData().getSchemeSpecificPart());
-                }
+            public void onPackageAdded(String pkgName) {
+                unnamed.MustangDownloadManager.getInstance(app).removeByPackage(pkgName);
             }
-        }, filter);
+
+            @Override
+            public void onPackageRemoved(String pkgName) {
+            }
+        });
         installReceiverApp = application;
     }
 
