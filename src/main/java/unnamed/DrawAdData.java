@@ -44,21 +44,6 @@ public class DrawAdData extends NativeAd<TTNativeAd> {
     }
 
     @Override
-    public String getBtnText() {
-        return null;
-    }
-
-    @Override
-    public int getAdTag() {
-        return 0;
-    }
-
-    @Override
-    public boolean isIsApp() {
-        return false;
-    }
-
-    @Override
     public String getSourceType() {
         return loader.getSource().getSourceType();
     }

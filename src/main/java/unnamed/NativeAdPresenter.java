@@ -40,21 +40,6 @@ public class NativeAdPresenter extends NativeAd<NativeResponse> {
     }
 
     @Override
-    public String getBtnText() {
-        return null;
-    }
-
-    @Override
-    public int getAdTag() {
-        return 0;
-    }
-
-    @Override
-    public boolean isIsApp() {
-        return false;
-    }
-
-    @Override
     public String getSourceType() {
         return null;
     }

@@ -275,21 +275,6 @@ public class AdWorkerTest {
         }
 
         @Override
-        public String getBtnText() {
-            return null;
-        }
-
-        @Override
-        public int getAdTag() {
-            return 0;
-        }
-
-        @Override
-        public boolean isIsApp() {
-            return false;
-        }
-
-        @Override
         public String getSourceType() {
             return "test";
         }

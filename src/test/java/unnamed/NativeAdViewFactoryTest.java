@@ -42,18 +42,6 @@ public class NativeAdViewFactoryTest {
                 return null;
             }
 
-            public String getBtnText() {
-                return null;
-            }
-
-            public int getAdTag() {
-                return 0;
-            }
-
-            public boolean isIsApp() {
-                return false;
-            }
-
             public String getSourceType() {
                 return "test";
             }

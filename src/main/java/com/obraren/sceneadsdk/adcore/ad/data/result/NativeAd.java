@@ -77,13 +77,20 @@ public abstract class NativeAd<T> {
         return mImageUrlList;
     }
 
-    public abstract String getBtnText();
+    /** The ad's button text, or null for the style's own. */
+    public String getBtnText() {
+        return null;
+    }
 
     /** The network's "ad" mark shown beside the ad (a drawable resource, 0 for none). */
-    public abstract int getAdTag();
+    public int getAdTag() {
+        return 0;
+    }
 
     /** Whether the ad is an app to download. */
-    public abstract boolean isIsApp();
+    public boolean isIsApp() {
+        return false;
+    }
 
     public abstract String getSourceType();
 
