@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.List;
 
 /** The GDT units: server bidding, and each GDT loader through the GDT stand-in. */
@@ -30,22 +29,10 @@ import java.util.List;
 public class GdtLoadersTest {
 
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    private final List<String> events = new ArrayList<>();
     private final GDTSource source = new GDTSource();
 
-    private final AdListener listener = new AdListener() {
-        public void onAdLoaded() {
-            events.add("loaded");
-        }
-
-        public void onAdFailed(String msg) {
-            events.add("failed");
-        }
-
-        public void onAdShowed() {
-            events.add("showed");
-        }
-    };
+    private final RecordingAdListener listener = new RecordingAdListener();
+    private final List<String> events = listener.events;
 
     @After
     public void reset() {

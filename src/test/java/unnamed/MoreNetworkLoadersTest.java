@@ -35,29 +35,13 @@ import java.util.List;
 public class MoreNetworkLoadersTest {
 
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    private final List<String> events = new ArrayList<>();
     private final AdSource source = new AdSource() {
         public String getSourceType() {
             return "Baidu";
         }
     };
-    private final AdListener listener = new AdListener() {
-        public void onAdLoaded() {
-            events.add("loaded");
-        }
-
-        public void onAdFailed(String msg) {
-            events.add("failed");
-        }
-
-        public void onAdShowed() {
-            events.add("showed");
-        }
-
-        public void onAdClosed() {
-            events.add("closed");
-        }
-    };
+    private final RecordingAdListener listener = new RecordingAdListener();
+    private final List<String> events = listener.events;
     private final AdWorkerParams params = new AdWorkerParams();
 
     @After

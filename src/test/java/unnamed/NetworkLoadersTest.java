@@ -23,33 +23,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkLoadersTest {
 
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    private final List<String> events = new ArrayList<>();
     private final AdSource source = new AdSource() {
         public String getSourceType() {
             return "KuaiShou";
         }
     };
 
-    private final AdListener listener = new AdListener() {
-        public void onAdLoaded() {
-            events.add("loaded");
-        }
-
-        public void onAdFailed(String msg) {
-            events.add("failed");
-        }
-
-        public void onAdShowed() {
-            events.add("showed");
-        }
-    };
+    private final RecordingAdListener listener = new RecordingAdListener();
+    private final List<String> events = listener.events;
 
     @After
     public void noFill() {
