@@ -5,6 +5,8 @@ import android.content.Context;
 
 import com.obraren.sceneadsdk.adcore.core.SceneAdParams;
 import com.obraren.sceneadsdk.adcore.core.SceneAdSdk;
+import com.obraren.sceneadsdk.base.services.IModuleLSService;
+import com.obraren.sceneadsdk.base.services.function.ls.LSModuleService;
 import com.tencent.mmkv.MMKV;
 
 import unnamed.AdTypeReportTask;
@@ -12,6 +14,7 @@ import unnamed.LaunchCounter;
 import unnamed.LockScreenFeature;
 import unnamed.ParamsNode;
 import unnamed.SceneLsContainer;
+import unnamed.ServiceManager;
 import unnamed.UmengSdkInitializer;
 
 /** The program's start: the parts that the app starts once when its process starts. */
@@ -25,6 +28,7 @@ public class CallShowApplication extends Application {
         MMKV.initialize(this);
         LaunchCounter.getInstance().increment();
         SceneAdSdk.init(this, sceneAdParams());
+        ServiceManager.registerService(IModuleLSService.class, new LSModuleService(this));
         startSdkChecks(this);
         unnamed.SdkFacade.getInstance().init(this);
         com.test.rommatch.util.Utils.init(this);

@@ -1,10 +1,12 @@
 package cn.pelvolix.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
@@ -12,10 +14,13 @@ import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.pelvolix.search.utils.ls.view.LSView;
+
+import com.obraren.sceneadsdk.base.services.function.ls.LSActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +34,10 @@ import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.LockScreenListener;
 
-/** The lock screen: battery level and icon, the menu, and the swipes that dial or unlock. */
+/**
+ * The lock screen: battery level and icon, the menu, and the swipes that dial or unlock; after the program's start
+ * the screen turning off opens it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LockScreenTest {
     private final List<String> calls = new ArrayList<>();
@@ -90,5 +98,23 @@ public class LockScreenTest {
         assertEquals(Intent.ACTION_DIAL, shadowOf(activity).getNextStartedActivity().getAction());
         swipe(view, view.getWidth() / 2f, view.getHeight() / 2f, view.getWidth() / 2f - view.getWidth() * 0.4f);
         assertEquals(List.of("setting", "exit", "exit"), calls);
+    }
+
+    @Test
+    public void screenOffOpensTheLockScreenAndItsExitClosesIt() {
+        battery(60, BatteryManager.BATTERY_STATUS_CHARGING);
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(LSActivity.class.getName(), started.getComponent().getClassName());
+
+        Activity activity = Robolectric.buildActivity(LSActivity.class, started).setup().get();
+        LSView view = (LSView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(((TextView) view.findViewById(R.id.battery_percent)).getText().toString().startsWith("60"));
+        assertEquals(R.mipmap.song_ls_sdk_battery_charging, icon(view));
+        assertFalse(activity.isFinishing());
+        view.findViewById(R.id.lock_screen_exit).performClick();
+        assertTrue(activity.isFinishing());
     }
 }

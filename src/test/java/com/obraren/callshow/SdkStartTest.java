@@ -58,6 +58,7 @@ public class SdkStartTest {
 
     @Test
     public void withoutALockScreenModuleTheCheckRecordsItMissing() {
+        ServiceManager.registerService(IModuleLSService.class, new IModuleLSService.EmptyService());
         ParamsNode checks = CallShowApplication.startSdkChecks(RuntimeEnvironment.getApplication());
 
         assertTrue(checks.primaryParams.isEmpty());
