@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import cn.pelvolix.search.R;
@@ -22,6 +23,10 @@ import com.obraren.sceneadsdk.adcore.core.AdWorkerParams;
 import com.obraren.sceneadsdk.adcore.core.IAdListener;
 import com.obraren.sceneadsdk.adcore.core.SceneAdSdk;
 import com.obraren.sceneadsdk.base.common.ad.SceneAdRequest;
+import com.baidu.mobads.sdk.api.BaiduNativeManager;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.obraren.sceneadsdk.baiducore.BaiduSource;
+import com.obraren.sceneadsdk.csjcore.CSJSource;
 import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
@@ -78,6 +83,8 @@ public class AdWorkerTest {
         server.stop(0);
         System.clearProperty(DeviceInfoHelper.SERVER_PROPERTY);
         AdSourceManager.instance = null;
+        TTAdSdk.setFillForTests(false);
+        BaiduNativeManager.setFillForTests(false);
     }
 
     private static String read(InputStream in) throws java.io.IOException {
@@ -98,11 +105,12 @@ public class AdWorkerTest {
         }
     }
 
-    /** A position config with one unit per {id, ecpm, property}. */
+    /** A position config with one unit per {id, ecpm, property[, network]}. */
     private static String config(Object[]... units) throws Exception {
         org.json.JSONArray adConfig = new org.json.JSONArray();
         for (Object[] unit : units) {
-            adConfig.put(new JSONObject().put("adId", unit[0]).put("adPlatform", "test").put("adType", 4)
+            adConfig.put(new JSONObject().put("adId", unit[0]).put("adPlatform", unit.length > 3 ? unit[3] : "test")
+                    .put("adType", 4)
                     .put("priorityS", 1).put("weightL", 1).put("ecpm", unit[1]).put("property", unit[2]));
         }
         JSONObject data = new JSONObject().put("adPosName", "pos").put("adPositionType", 4).put("stgId", "stg")
@@ -137,6 +145,36 @@ public class AdWorkerTest {
         await(() -> listener.events.size() > 1);
         assertEquals("[loaded, showed]", listener.events.toString());
         assertNotNull(HighEcpmConfigCache.getPositionConfig("p1"));
+    }
+
+    /** A CSJ and a Baidu feed position, through the sources that the network factory makes by name. */
+    @Test
+    public void csjAndBaiduPositionsLoadAndShowWhenTheirNetworkFills() throws Exception {
+        AdSourceManager manager = AdSourceManager.getInstance(SceneAdSdk.getParams());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        for (String network : new String[]{CSJSource.NAME, BaiduSource.NAME}) {
+            manager.adSources.put(network, manager.createAdSource(network));
+            for (boolean fill : new boolean[]{true, false}) {
+                TTAdSdk.setFillForTests(fill);
+                BaiduNativeManager.setFillForTests(fill);
+                String position = network + fill;
+                configs.put(position, config(new Object[]{"1234", 1.0, 0, network}));
+                AdWorkerParams params = new AdWorkerParams();
+                params.setBannerContainer(new FrameLayout(activity));
+                RecordingListener listener = new RecordingListener();
+                AdWorker worker = new AdWorker(activity, new SceneAdRequest(position), params, listener);
+                worker.load();
+                await(() -> !listener.events.isEmpty());
+                if (fill) {
+                    worker.show(activity);
+                    await(() -> listener.events.size() > 1);
+                    assertEquals(network, "[loaded, showed]", listener.events.toString());
+                    assertEquals(1, params.getBannerContainer().getChildCount());
+                } else {
+                    assertTrue(network, listener.events.get(0).startsWith("failed"));
+                }
+            }
+        }
     }
 
     @Test

@@ -40,7 +40,8 @@ public class GDTSource extends AdSource {
 
     /**
      * The GDT loader of a unit's ad type, numbered as AdLoaderFactory numbers them (1 splash, 2 interstitial,
-     * 3 reward video, 4 self-render feed, 7 template feed).
+     * 3 reward video, 4 self-render feed, 7 template feed). The numbering has none for the banner
+     * (GdtBannerAdLoader) or the full-screen interstitial video (InterstitialAdWorker).
      */
     @Override
     public AdLoader createLoader(Context context, PositionConfigBean.PositionConfigItem item, IAdListener listener,

@@ -12,6 +12,8 @@ public final class AdComponentLoaderFactory {
 
     static {
         MODULES.put(com.obraren.sceneadsdk.gdtcore.GDTSource.NAME, com.obraren.sceneadsdk.gdtcore.GDTSource.class);
+        MODULES.put(com.obraren.sceneadsdk.csjcore.CSJSource.NAME, com.obraren.sceneadsdk.csjcore.CSJSource.class);
+        MODULES.put(com.obraren.sceneadsdk.baiducore.BaiduSource.NAME, com.obraren.sceneadsdk.baiducore.BaiduSource.class);
     }
 
     private AdComponentLoaderFactory() {
