@@ -553,6 +553,7 @@ public class AdWorker {
             public void onAdLoaded() {
                 resetLoading();
                 hasDealCallBack = true;
+                AdPoolManager.getInstance().onWorkerFinished(AdWorker.this);
 
                 super.onAdLoaded();
             }

@@ -55,6 +55,8 @@ public class AdWorkerTest {
     /** The config answer of each position, by position id. */
     private final Map<String, String> configs = new ConcurrentHashMap<>();
     private final List<String> statUploads = Collections.synchronizedList(new ArrayList<>());
+    /** The high-eCPM pools' config answer. */
+    private volatile String poolConfig = "{\"code\":-2}";
 
     @Before
     public void setUp() throws Exception {
@@ -64,6 +66,7 @@ public class AdWorkerTest {
             String id = query.substring(query.indexOf("positionId=") + 11).split("&")[0];
             answer(exchange, configs.getOrDefault(id, "{\"code\":-2,\"msg\":\"not set up\"}"));
         });
+        server.createContext("/sceneadsdk" + ConfigRepository.POOL_CONFIG_PATH, exchange -> answer(exchange, poolConfig));
         server.createContext(StatExecutor.UPLOAD_PATH, exchange -> {
             statUploads.add(read(exchange.getRequestBody()));
             answer(exchange, "{}");
@@ -178,6 +181,27 @@ public class AdWorkerTest {
         JSONObject upload = new JSONObject(statUploads.get(0));
         assertTrue(upload.has("event"));
         assertTrue(upload.getJSONObject("data").length() > 0);
+    }
+
+    @Test
+    public void aPooledPositionsSecondLoadIsServedFromThePool() throws Exception {
+        JSONObject position = new JSONObject(config(new Object[]{"own", 1.0, 0}));
+        position.getJSONObject("data").put("adPositionType", 41).put("enableCacheHighEcpmAdPool", true);
+        configs.put("p5", position.toString());
+        JSONObject pool = new JSONObject(config(new Object[]{"pooled", 5.0, 0})).getJSONObject("data")
+                .put("adPositionType", 41).put("adPoolId", "pool-41");
+        poolConfig = new JSONObject().put("code", 0)
+                .put("data", new JSONObject().put("a", new org.json.JSONArray().put(pool))).toString();
+        RecordingListener first = new RecordingListener();
+        new AdWorker(RuntimeEnvironment.getApplication(), new SceneAdRequest("p5"), null, first).load();
+        await(() -> !first.events.isEmpty() && AdBlockManager.getInstance().isBlocked("41"));
+
+        RecordingListener second = new RecordingListener();
+        AdWorker worker = new AdWorker(RuntimeEnvironment.getApplication(), new SceneAdRequest("p5"), null, second);
+        worker.load();
+        await(() -> !second.events.isEmpty());
+        assertEquals("[loaded]", second.events.toString());
+        assertEquals("pooled", worker.getAdInfo().getPlacementId());
     }
 
     /** The battery result screen's AdListener (the clean result and battery screens stop on a hidden colour). */
