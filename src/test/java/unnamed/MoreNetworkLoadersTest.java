@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -96,13 +98,19 @@ public class MoreNetworkLoadersTest {
     }
 
     @Test
-    public void baiduFeedRendersTheNativeAd() {
+    public void baiduFeedRendersTheNativeAdWithItsImageAndIcon() throws Exception {
         FrameLayout container = loadEmptyThenFilled(
                 p -> new BaiduNativeAdLoader(activity, source, item(), listener, p, "scene"),
                 () -> BaiduNativeManager.setFillForTests(true));
         assertEquals(List.of("loaded", "showed"), events);
         TextView title = container.findViewById(com.obraren.sceneadsdk.R.id.ad_title);
         assertEquals("Placeholder ad", title.getText().toString());
+        ImageView icon = container.findViewById(com.obraren.sceneadsdk.R.id.icon_img);
+        ViewGroup imageFrame = container.findViewById(com.obraren.sceneadsdk.R.id.fl_ad_img);
+        LocalServer.await(() -> icon.getDrawable() != null
+                && ((ImageView) imageFrame.getChildAt(0)).getDrawable() != null);
+        assertEquals(64, ((ImageView) imageFrame.getChildAt(0)).getDrawable().getIntrinsicWidth());
+        assertEquals(64, icon.getDrawable().getIntrinsicWidth());
     }
 
     @Test

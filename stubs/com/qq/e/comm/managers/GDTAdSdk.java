@@ -33,7 +33,7 @@ public class GDTAdSdk {
         return MANAGER;
     }
 
-    /** A solid placeholder image in the cache folder; its path serves as the ad's image URL. */
+    /** A solid placeholder image in the cache folder; its file URL serves as the ad's image URL. */
     public static String placeholderImage(Context context) {
         File file = new File(context.getCacheDir(), "gdt_placeholder.png");
         if (!file.exists()) {
@@ -45,7 +45,7 @@ public class GDTAdSdk {
                 return "";
             }
         }
-        return file.getAbsolutePath();
+        return "file://" + file.getAbsolutePath();
     }
 
     public static class GDTAdManager {

@@ -7,7 +7,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.obraren.sceneadsdk.adcore.ad.data.PositionConfigBean;
 import com.obraren.sceneadsdk.adcore.ad.data.result.NativeAd;
 import com.obraren.sceneadsdk.adcore.ad.source.AdSource;
@@ -19,6 +21,7 @@ import com.obraren.sceneadsdk.base.common.ad.SceneAdRequest;
 import com.obraren.sceneadsdk.base.utils.log.LogUtils;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import unnamed.AdInfo;
@@ -27,6 +30,7 @@ import unnamed.AdRenderResult;
 import unnamed.AdViewBase;
 import unnamed.AdWorker;
 import unnamed.FeedRenderResult;
+import unnamed.ImageLoaderHelper;
 import unnamed.LoaderConfig;
 import unnamed.NativeAdViewFactory;
 import unnamed.RenderResultWrapper;
@@ -225,7 +229,10 @@ public abstract class AdLoader {
         return render;
     }
 
-    /** Renders the loaded native ad into the banner container in the position's style. */
+    /**
+     * Renders the loaded native ad into the banner container in the position's style: its texts, its first image
+     * (in the style's cover view, else in its banner container) and its icon.
+     */
     public void renderNativeView() {
         ViewGroup container = params != null ? params.getBannerContainer() : null;
         if (nativeAdData == null || container == null) {
@@ -242,6 +249,18 @@ public abstract class AdLoader {
         }
         if (view.getDescriptionView() != null) {
             view.getDescriptionView().setText(nativeAdData.getDescription());
+        }
+        ImageView image = view.getCoverView();
+        if (image == null && view.getBannerContainer() != null) {
+            image = new ImageView(context);
+            view.getBannerContainer().addView(image, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        }
+        List<String> images = nativeAdData.getImageUrlList();
+        if (image != null && images != null && !images.isEmpty()) {
+            ImageLoader.getInstance().displayImage(images.get(0), image, ImageLoaderHelper.getConfig());
+        }
+        if (view.getIconView() != null) {
+            ImageLoader.getInstance().displayImage(nativeAdData.getIconUrl(), view.getIconView(), ImageLoaderHelper.getConfig());
         }
         if (view.getBannerRender() != null) {
             view.getBannerRender().render(nativeAdData.getAdvancedView());
