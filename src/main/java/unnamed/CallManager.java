@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 当前通话：InCallService 交来的 Call，状态变化发 JunkCleanEvent(8)，挂断发 JunkCleanEvent(3)
+ * 当前通话：InCallService 交来的 Call，状态变化发 JunkCleanEvent(8)，没有通话留下时挂断发 JunkCleanEvent(3)
  */
 public class CallManager {
 
@@ -20,7 +20,8 @@ public class CallManager {
     private final Call.Callback callback = new Call.Callback() {
         @Override
         public void onStateChanged(Call call, int state) {
-            if (state == Call.STATE_DISCONNECTED) {
+            // 挂断的通话已换成留下的通话时不算通话结束
+            if (state == Call.STATE_DISCONNECTED && call == CallManager.this.call) {
                 EventBus.getDefault().post(new JunkCleanEvent(3));
             } else {
                 EventBus.getDefault().post(new JunkCleanEvent(8, getPhoneNumber()));

@@ -30,8 +30,9 @@ public class CallService extends InCallService {
     @Override
     public void onCallAdded(Call call) {
         super.onCallAdded(call);
-        CallManager.getInstance().setCall(call);
+        // 先于 CallManager 注册：一通挂断时先把留下的通话交给 CallManager
         call.registerCallback(callback);
+        CallManager.getInstance().setCall(call);
         startCallActivity(call, call.getState());
     }
 
@@ -49,7 +50,7 @@ public class CallService extends InCallService {
     }
 
     /**
-     * 通话界面的 extra：接通 state、选卡 select、来电 ring、拨出 dial
+     * 通话界面的 extra：接通 state、选卡 select、来电 ring、拨出 dial；挂断时改显示留下的通话
      */
     private void startCallActivity(Call call, int state) {
         String extra;
@@ -80,6 +81,17 @@ public class CallService extends InCallService {
             case Call.STATE_CONNECTING:
                 extra = "dial";
                 break;
+            case Call.STATE_DISCONNECTED:
+                // 另一通话还在（呼叫等待）：CallManager 拿留下的通话，界面按它的状态显示
+                for (Call other : getCalls()) {
+                    if (other != call && other.getState() != Call.STATE_DISCONNECTED) {
+                        activeCall = null;
+                        CallManager.getInstance().setCall(other);
+                        startCallActivity(other, other.getState());
+                        return;
+                    }
+                }
+                return;
             default:
                 return;
         }

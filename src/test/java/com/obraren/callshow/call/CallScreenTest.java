@@ -255,6 +255,41 @@ public class CallScreenTest {
     }
 
     @Test
+    public void endedWaitingCallLeavesTheScreenOnTheCallThatRemains() throws Exception {
+        CallService service = Robolectric.buildService(CallService.class).create().get();
+        Call first = newCall("10086", Call.STATE_ACTIVE);
+        shadowOf(service).addCall(first);
+        service.onCallAdded(first);
+        ActivityController<CallActivity> controller = Robolectric.buildActivity(CallActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        controllers.add(controller);
+        CallActivity activity = controller.get();
+
+        Call waiting = newCall("10010", Call.STATE_RINGING);
+        shadowOf(service).addCall(waiting);
+        service.onCallAdded(waiting);
+        controller.newIntent(shadowOf(app).getNextStartedActivity());
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        assertEquals(InCallFragment.class, activity.getSupportFragmentManager().findFragmentById(R.id.fragment_call_container).getClass());
+
+        setState(waiting, Call.STATE_DISCONNECTED);
+        shadowOf(service).removeCall(waiting);
+        service.onCallRemoved(waiting);
+        assertFalse(activity.isFinishing());
+        assertEquals(first, CallManager.getInstance().getCall());
+        controller.newIntent(shadowOf(app).getNextStartedActivity());
+        ShadowLooper.idleMainLooper(1400, TimeUnit.MILLISECONDS);
+        View container = activity.findViewById(R.id.fragment_call_container);
+        assertEquals("10086", text(container, R.id.call_number));
+        assertEquals("00:01", text(container, R.id.call_timer));
+
+        container.findViewById(R.id.call_hang_up).performClick();
+        assertEquals("[disconnectCall]", requests.toString());
+        setState(first, Call.STATE_DISCONNECTED);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void ringingCallShowsTheThemeOverlayWhoseAnswerHidesIt() throws Exception {
         CallWindowManager.instance = null;
         ShadowSettings.setCanDrawOverlays(true);
