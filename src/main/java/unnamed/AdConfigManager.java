@@ -2,11 +2,16 @@ package unnamed;
 
 import android.content.Context;
 
+import com.alibaba.fastjson.JSON;
 import com.obraren.sceneadsdk.adcore.config.data.ConfigBean;
+import com.obraren.sceneadsdk.base.utils.log.LogUtils;
 
 import java.math.BigDecimal;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
 
 /**
  * The SDK's config from the server: the app's switches ({@link ConfigBean}), the bidding mode (1: the server
@@ -33,6 +38,32 @@ public final class AdConfigManager {
 
     public static AdConfigManager getInstance(Context context) {
         return INSTANCE;
+    }
+
+    /**
+     * Asks the SDK's config server ({@link AdConfigRequest}: its primary request, the fallback on an error) and
+     * keeps its answer: {"code":0,"data":{"showAdMarqueeView":..,"bidMode":1,"winDiscount":"0.1",
+     * "lossDiscount":"0.2","groups":{"<module>":{"entries":{"<name>":{"text":..,"enabled":..,..}}}}}}.
+     */
+    public void loadConfig(Context context) {
+        AdConfigRequest request = new AdConfigRequest(context);
+        request.requestPrimary(this::applyConfig,
+                error -> request.requestFallback(this::applyConfig, fallbackError -> LogUtils.loge(null, fallbackError)));
+    }
+
+    private void applyConfig(JSONObject response) {
+        JSONObject data = response.optJSONObject("data");
+        if (response.optInt("code", -1) != 0 || data == null) {
+            return;
+        }
+        setConfig(JSON.parseObject(data.toString(), ConfigBean.class));
+        setBidMode(data.optInt("bidMode"), new BigDecimal(data.optString("winDiscount", "1")),
+                new BigDecimal(data.optString("lossDiscount", "1")));
+        JSONObject groups = data.optJSONObject("groups");
+        for (Iterator<String> names = groups != null ? groups.keys() : null; names != null && names.hasNext(); ) {
+            String name = names.next();
+            putGroup(name, JSON.parseObject(String.valueOf(groups.optJSONObject(name)), AdConfigGroup.class));
+        }
     }
 
     public ConfigBean getConfig() {

@@ -22,6 +22,7 @@ import com.obraren.sceneadsdk.adcore.core.AdWorkerParams;
 import com.obraren.sceneadsdk.adcore.core.IAdListener;
 import com.obraren.sceneadsdk.adcore.core.SceneAdSdk;
 import com.obraren.sceneadsdk.base.common.ad.SceneAdRequest;
+import com.obraren.sceneadsdk.gdtcore.GDTSource;
 import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
+import java.math.BigDecimal;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -78,6 +80,7 @@ public class AdWorkerTest {
         server.stop(0);
         System.clearProperty(DeviceInfoHelper.SERVER_PROPERTY);
         AdSourceManager.instance = null;
+        AdConfigManager.getInstance().setBidMode(0, BigDecimal.ONE, BigDecimal.ONE);
     }
 
     private static String read(InputStream in) throws java.io.IOException {
@@ -98,11 +101,11 @@ public class AdWorkerTest {
         }
     }
 
-    /** A position config with one unit per {id, ecpm, property}. */
+    /** A position config with one unit per {id, ecpm, property[, network]} (the test's network by default). */
     private static String config(Object[]... units) throws Exception {
         org.json.JSONArray adConfig = new org.json.JSONArray();
         for (Object[] unit : units) {
-            adConfig.put(new JSONObject().put("adId", unit[0]).put("adPlatform", "test").put("adType", 4)
+            adConfig.put(new JSONObject().put("adId", unit[0]).put("adPlatform", unit.length > 3 ? unit[3] : "test").put("adType", 4)
                     .put("priorityS", 1).put("weightL", 1).put("ecpm", unit[1]).put("property", unit[2]));
         }
         JSONObject data = new JSONObject().put("adPosName", "pos").put("adPositionType", 4).put("stgId", "stg")
@@ -167,6 +170,27 @@ public class AdWorkerTest {
         assertEquals("[loaded]", listener.events.toString());
         assertEquals("high", worker.getAdInfo().getPlacementId());
         assertEquals(4.0, worker.getAdInfo().getEcpm(), 0);
+    }
+
+    /** The SDK's config, loaded when the SDK is set up, turns on the server bidding of GDT units. */
+    @Test
+    public void theSdkConfigsBidModeOneSendsAGdtBiddingUnitToTheServer() throws Exception {
+        List<String> bids = Collections.synchronizedList(new ArrayList<>());
+        server.createContext("/", exchange -> answer(exchange,
+                "{\"code\":0,\"data\":{\"bidMode\":1,\"groups\":{\"m\":{\"entries\":{\"c\":{\"text\":\"t\"}}}}}}"));
+        server.createContext("/sceneadsdk" + BiddingApi.PATH, exchange -> {
+            bids.add(exchange.getRequestMethod() + " " + read(exchange.getRequestBody()));
+            answer(exchange, "{}");
+        });
+        SceneAdSdk.init(RuntimeEnvironment.getApplication(), SceneAdSdk.getParams());
+        await(() -> AdConfigManager.getInstance().getTimeout() == 1);
+        assertEquals("t", ConfigAccessor2.getText("m", "c"));
+
+        AdSourceManager.getInstance(SceneAdSdk.getParams()).adSources.put(GDTSource.NAME, new GDTSource());
+        configs.put("p6", config(new Object[]{"gdt-unit", 1.0, AdLoader.PROPERTY_BIDDING, GDTSource.NAME}));
+        new AdWorker(RuntimeEnvironment.getApplication(), new SceneAdRequest("p6"), null, new RecordingListener()).load();
+        await(() -> !bids.isEmpty());
+        assertTrue(bids.get(0), bids.get(0).startsWith("POST ") && bids.get(0).contains("gdt-unit"));
     }
 
     @Test

@@ -3,8 +3,12 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.obraren.sceneadsdk.adcore.core.SceneAdSdk;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Looper;
+
 import com.obraren.sceneadsdk.deviceActivate.DeviceActivateBean;
 import com.obraren.sceneadsdk.deviceActivate.PrejudgeNatureBean;
 
@@ -13,14 +17,15 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceActivateManagerTest {
 
     @Test
     public void prejudgeWaitsForTheAppInFrontThenRetriesOnceAndDeliversTheServersJudgement() throws Exception {
-        SceneAdSdk.getParams().setEnableInnerAttribution(true);
         List<PrejudgeNatureBean> results = new CopyOnWriteArrayList<>();
         try (LocalServer server = new LocalServer().answer(500, "{}")) {
             DeviceActivateManager manager = new DeviceActivateManager();
@@ -49,7 +54,6 @@ public class DeviceActivateManagerTest {
 
     @Test
     public void afterTheStartTheAcceptedAgreementSendsTheActivationAndItsListenerGetsTheChannel() throws Exception {
-        SceneAdSdk.getParams().setEnableInnerAttribution(true);
         List<DeviceActivateBean> activated = new CopyOnWriteArrayList<>();
         try (LocalServer server = new LocalServer().answer(200, "{\"activityChannel\":\"ch9\",\"isNatureChannel\":true}")) {
             DeviceActivateManager manager = DeviceActivateManager.getInstance();
@@ -61,6 +65,39 @@ public class DeviceActivateManagerTest {
             assertEquals(1, server.requests.stream().filter(r -> r.startsWith("POST /attribution_service"
                     + DeviceActivateRequest.PATH)).count());
         } finally {
+            DeviceActivateManager.instance = null;
+        }
+    }
+
+    @Test
+    public void acceptingAdGatesAgreementCallsBackAndSendsTheActivationOnce() throws Exception {
+        AttributionConfig.getInstance().update(true, false);
+        List<String> calls = new CopyOnWriteArrayList<>();
+        try (LocalServer server = new LocalServer().answer(200, "{\"activityChannel\":\"ch5\",\"isNatureChannel\":true}")) {
+            DeviceActivateManager manager = DeviceActivateManager.getInstance();
+            LocalServer.await(() -> manager.resumed && manager.permissionGranted);
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            AdGate.getInstance().tryShowAd(activity, new AdShowCallback() {
+                @Override
+                public void onContinue() {
+                    calls.add("continue");
+                }
+
+                @Override
+                public void onDialogEvent(int event) {
+                    calls.add("dialog " + event);
+                }
+            });
+            LocalServer.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            assertEquals(List.of("dialog 0"), calls);
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(List.of("dialog 0", "dialog 1", "continue"), calls);
+            LocalServer.await(() -> manager.getActivateBeanValue() != null);
+            assertEquals(1, server.requests.stream().filter(r -> r.startsWith("POST /attribution_service"
+                    + DeviceActivateRequest.PATH)).count());
+        } finally {
+            AdGate.instance = null;
             DeviceActivateManager.instance = null;
         }
     }

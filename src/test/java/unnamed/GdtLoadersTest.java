@@ -93,7 +93,7 @@ public class GdtLoadersTest {
             LocalServer.await(() -> !events.isEmpty());
             assertEquals(List.of("load with t1"), events);
             assertEquals(12.34, unit.curADSourceEcpmPrice, 1e-9);
-            assertTrue(server.requests.get(0).startsWith("POST /sceneadsdk" + BiddingApi.PATH));
+            assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("POST /sceneadsdk" + BiddingApi.PATH)));
 
             unit.compareGroupAdLoaderEcpm(unitWithEcpm(10));
             unit.compareGroupAdLoaderEcpm(unitWithEcpm(20));
@@ -101,8 +101,8 @@ public class GdtLoadersTest {
             assertEquals(List.of("load with t1", "lost to GDT at 2000", "failed"), events);
 
             unit.sendWinNotice(0);
-            LocalServer.await(() -> server.requests.size() == 2);
-            assertTrue(server.requests.get(1).startsWith("GET /win"));
+            LocalServer.await(() -> server.requests.stream().anyMatch(r -> r.startsWith("GET /win")));
+            assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("GET /win")));
         }
     }
 

@@ -20,21 +20,22 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class LockScreenAdServiceTest {
 
     private HttpServer server;
-    private final AtomicReference<String> path = new AtomicReference<>();
-    private final AtomicReference<String> method = new AtomicReference<>();
+    /** Each request's method and path (the SDK's config request of the program's start may come here too). */
+    private final List<String> requests = new CopyOnWriteArrayList<>();
 
     @Before
     public void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            path.set(exchange.getRequestURI().getPath());
-            method.set(exchange.getRequestMethod());
+            requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
             byte[] body = "{\"code\":0,\"priority\":3}".getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, body.length);
@@ -70,8 +71,7 @@ public class LockScreenAdServiceTest {
         await(answer);
         assertNotNull(answer.get());
         assertEquals(3, answer.get().getInt("priority"));
-        assertTrue(path.get().contains("/api/lockScreenAd/priority"));
-        assertEquals("GET", method.get());
+        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.matches("GET .*/api/lockScreenAd/priority.*")));
     }
 
     @Test
@@ -83,7 +83,7 @@ public class LockScreenAdServiceTest {
                 .requestConfig("channel");
         await(answer);
         assertEquals(0, answer.get().getInt("code"));
-        assertTrue(path.get().contains("commerce_content_service/api/content/config/sdkConfig"));
-        assertEquals("POST", method.get());
+        assertTrue(requests.toString(),
+                requests.stream().anyMatch(r -> r.matches("POST .*commerce_content_service/api/content/config/sdkConfig.*")));
     }
 }

@@ -47,7 +47,9 @@ public class NetworkJobsTest {
         });
         server.createContext("/content-service", exchange -> reply(exchange, "{\"data\":{\"placeId\":\"P7\"}}".getBytes(StandardCharsets.UTF_8)));
         server.createContext("/", exchange -> {
-            body.set(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            // the SDK's config request of the program's start may come here too: the bodies are kept side by side
+            String sent = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            body.accumulateAndGet(sent, (before, next) -> before == null ? next : before + "\n" + next);
             reply(exchange, "{\"code\":0}".getBytes(StandardCharsets.UTF_8));
         });
         server.createContext("/plugin.apk", exchange -> reply(exchange, "PLUGIN".getBytes(StandardCharsets.UTF_8)));

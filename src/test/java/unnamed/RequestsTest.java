@@ -35,7 +35,7 @@ public class RequestsTest {
             LocalServer.await(() -> answer.get() != null || error.get() != null);
             assertNull(error.get());
             assertEquals(1, answer.get().getInt("ok"));
-            String seen = server.requests.get(0);
+            String seen = server.requests.stream().filter(r -> r.startsWith("POST /api/json ")).findFirst().orElse("");
             assertTrue(seen, seen.startsWith("POST /api/json "));
             assertTrue("the body carries the params", seen.contains("\"a\":1"));
             assertTrue("the signed header goes along", new JSONObject(seen.substring(seen.indexOf("header=") + 7)).has(HeaderSigner.KEY));

@@ -57,6 +57,7 @@ public class CallShowApplication extends Application {
         params.setCsjAppId(emptyToNull(getString(R.string.sceneadsdk_csj_app_id)));
         params.setKuaiShouAppId(emptyToNull(getString(R.string.sceneadsdk_kuaishou_app_id)));
         params.setBaiduAppId(emptyToNull(getString(R.string.sceneadsdk_baidu_app_id)));
+        params.setEnableInnerAttribution(getResources().getBoolean(R.bool.sceneadsdk_enable_inner_attribution));
         return params;
     }
 

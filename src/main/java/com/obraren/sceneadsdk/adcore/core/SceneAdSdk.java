@@ -6,8 +6,8 @@ import android.content.Context;
 import android.os.Process;
 
 /**
- * The ad layer's entry: the program's start calls {@link #init} once with its {@link SceneAdParams}; until then
- * every ad load fails at once.
+ * The ad layer's entry: the program's start calls {@link #init} once with its {@link SceneAdParams}, which then
+ * loads the SDK's config from the server; until then every ad load fails at once.
  */
 public class SceneAdSdk {
 
@@ -24,6 +24,7 @@ public class SceneAdSdk {
         params = sceneAdParams != null ? sceneAdParams : new SceneAdParams();
         unnamed.AdSourceConfigHolder.init(app);
         sdkInit = true;
+        unnamed.AdConfigManager.getInstance().loadConfig(app);
     }
 
     public static boolean hasSdkInit() {
