@@ -11,22 +11,30 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Matrix;
 import android.graphics.SurfaceTexture;
 import android.media.MediaFormat;
 import android.media.RingtoneManager;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Process;
+import android.provider.ContactsContract;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.RadioButton;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.UtilsTransActivity;
 
 import com.obraren.callshow.R;
-import com.obraren.callshow.data.model.ContactInfo;
 import com.obraren.callshow.databinding.ActivityTrialSetCustomWallpaperBinding;
 import com.obraren.callshow.ui.dialog.PermissionStrongDialog;
 import com.obraren.callshow.ui.media.CallTextureView;
@@ -41,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaExtractor;
@@ -197,34 +206,90 @@ public class SetCustomWallpaperActivityTest {
         assertEquals(1, ((List<?>) field(activity, "themeList")).size());
     }
 
+    /** The phone's contacts, as the contacts provider lists their numbers. */
+    public static class PhoneContacts extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{1L, "小李", "10010"});
+            cursor.addRow(new Object[]{2L, "小王", "10086"});
+            cursor.addRow(new Object[]{3L, "小张", "10000"});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     @Test
     public void theContactPickAndTheThemeApplyReportTheirResult() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS,
-                Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE);
+        Robolectric.buildContentProvider(PhoneContacts.class).create(ContactsContract.AUTHORITY);
         SetCustomWallpaperActivity activity = start(video.getAbsolutePath()).get();
         binding(activity).viewVideoItemSetCallshow.performClick();
         ShadowLooper.idleMainLooper();
-        View sheet = activity.getBottomSheetDialog().findViewById(R.id.radio_group_type);
-        ((RadioButton) sheet.findViewById(R.id.radio_type_contact)).setChecked(true);
+        RadioButton byContact = activity.getBottomSheetDialog().findViewById(R.id.radio_type_contact);
+        RadioButton byDefault = activity.getBottomSheetDialog().findViewById(R.id.radio_type_default);
 
+        // Refused on the permission page: the sheet goes back to the default type.
+        byContact.setChecked(true);
+        Intent ask = shadowOf(app).getNextStartedActivity();
+        assertEquals(UtilsTransActivity.class.getName(), ask.getComponent().getClassName());
+        UtilsTransActivity page = Robolectric.buildActivity(UtilsTransActivity.class, ask).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(page).getLastRequestedPermission();
+        page.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[request.requestedPermissions.length]);
+        assertTrue(byDefault.isChecked());
+
+        // Granted: the picker lists the phone's contacts and two of them are picked.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE);
+        byContact.setChecked(true);
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(ContactSelectActivity.class.getName(), pick.getComponent().getClassName());
         assertTrue(pick.getBooleanExtra("ring", false));
-        ArrayList<ContactInfo> contacts = new ArrayList<>();
-        contacts.add(new ContactInfo(3, "小王", "10086"));
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("contacts", contacts));
-        assertEquals(1, ((List<?>) field(activity, "selectedContacts")).size());
+        ContactSelectActivity picker = Robolectric.buildActivity(ContactSelectActivity.class, pick).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = picker.findViewById(R.id.rcy_contact);
+        assertEquals(3, list.getChildCount());
+        list.getChildAt(0).performClick();
+        list.getChildAt(2).performClick();
+        picker.findViewById(R.id.btn_sure).performClick();
+        shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals(2, ((List<?>) field(activity, "selectedContacts")).size());
 
         activity.getBottomSheetDialog().findViewById(R.id.btn_sure).performClick();
         waitFor(() -> "来电秀设置成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals("来电秀设置成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(0, shadowOf(activity).getResultIntent().getIntExtra("data1", -1));
-        assertNotNull(ThemeStore.getThemeByPhoneNumber("10086"));
+        assertNotNull(ThemeStore.getThemeByPhoneNumber("10010"));
+        assertNotNull(ThemeStore.getThemeByPhoneNumber("10000"));
+        assertNull(ThemeStore.getThemeByPhoneNumber("10086"));
         assertNull(ThemeStore.getCurrentTheme());
-        String id = ThemeStore.getThemeByPhoneNumber("10086").getId();
+        String id = ThemeStore.getThemeByPhoneNumber("10010").getId();
         assertEquals(video.length(), new File(ThemeFileUtil.getVideoPath(id)).length());
     }
 
