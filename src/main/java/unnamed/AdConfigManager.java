@@ -60,7 +60,10 @@ public final class AdConfigManager {
         setBidMode(data.optInt("bidMode"), new BigDecimal(data.optString("winDiscount", "1")),
                 new BigDecimal(data.optString("lossDiscount", "1")));
         JSONObject groups = data.optJSONObject("groups");
-        for (Iterator<String> names = groups != null ? groups.keys() : null; names != null && names.hasNext(); ) {
+        if (groups == null) {
+            return;
+        }
+        for (Iterator<String> names = groups.keys(); names.hasNext(); ) {
             String name = names.next();
             putGroup(name, JSON.parseObject(String.valueOf(groups.optJSONObject(name)), AdConfigGroup.class));
         }
