@@ -58,7 +58,12 @@ public class SongBallProgressView extends View {
         clip.addCircle(cx, cy, radius, Path.Direction.CW);
         canvas.save();
         canvas.clipPath(clip);
+        int water = waterPaint.getColor();
+        if (point < 60) {
+            waterPaint.setColor(ContextCompat.getColor(getContext(), android.R.color.holo_orange_light));
+        }
         canvas.drawRect(cx - radius, cy + radius - 2 * radius * progress, cx + radius, cy + radius, waterPaint);
+        waterPaint.setColor(water);
         canvas.restore();
         canvas.drawCircle(cx, cy, radius, ringPaint);
     }
