@@ -40,7 +40,10 @@ public class CallService extends InCallService {
     public void onCallRemoved(Call call) {
         super.onCallRemoved(call);
         call.unregisterCallback(callback);
-        CallWindowManager.getInstance(getApplicationContext()).hide();
+        Call remaining = CallManager.getInstance().getCall();
+        if (remaining == null || remaining == call || remaining.getState() != Call.STATE_RINGING) {
+            CallWindowManager.getInstance(getApplicationContext()).hide();
+        }
         if (activeCall == call) {
             activeCall = null;
         }
