@@ -244,7 +244,7 @@ public class CallActivity extends AppCompatActivity implements SensorEventListen
 
     private void dismissCallViews() {
         if (callNotification != null) {
-            // The id 1001 must match the one used in showNotification and refreshNotification.
+            // The id 1001 must match the one used in showNotification.
             notificationManager.cancel(1001);
             callNotification = null;
         }
@@ -320,10 +320,12 @@ public class CallActivity extends AppCompatActivity implements SensorEventListen
         });
 
         try {
-            // addView throws when overlay permission is missing; the exception is only logged.
+            // addView throws when overlay permission is missing; the exception is logged and the unattached
+            // view dropped, so dismissCallViews has nothing to remove.
             windowManager.addView(floatView, layoutParams);
         } catch (Exception e) {
             e.printStackTrace();
+            floatView = null;
         }
     }
 
@@ -340,11 +342,12 @@ public class CallActivity extends AppCompatActivity implements SensorEventListen
         builder.setContentTitle("正在通话")
                 .setContentText(timeText)
                 .setContentIntent(pendingIntent)
-                .setPriority(NotificationManager.IMPORTANCE_DEFAULT)
+                .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                 .setChannelId(getPackageName())
                 .setTicker("正在通话中")
                 .setWhen(System.currentTimeMillis())
                 .setDefaults(Notification.DEFAULT_ALL)
+                .setOnlyAlertOnce(true)
                 .setSmallIcon(R.mipmap.ic_launcher);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -429,7 +432,7 @@ public class CallActivity extends AppCompatActivity implements SensorEventListen
 
     private void refreshNotification() {
         if (notificationManager != null && callNotification != null) {
-            notificationManager.notify(1001, callNotification);
+            showNotification();
         }
     }
 
