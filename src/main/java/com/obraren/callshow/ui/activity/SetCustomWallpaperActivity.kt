@@ -144,6 +144,7 @@ class SetCustomWallpaperActivity : BaseLoadingActivity<ActivityTrialSetCustomWal
                 title = "视频原声"
             }
         }
+        audioAdapter?.b(themeList)
         launch {
             ringViewModel
                 .loadThemes(page, PAGE_SIZE)
@@ -367,7 +368,7 @@ class SetCustomWallpaperActivity : BaseLoadingActivity<ActivityTrialSetCustomWal
                     rbType?.isChecked = true
                 }
             } else {
-                rbType?.isChecked = false
+                rbType?.isChecked = true
             }
         } else if (requestCode == 1000 ||
             requestCode == 2048
@@ -386,7 +387,7 @@ class SetCustomWallpaperActivity : BaseLoadingActivity<ActivityTrialSetCustomWal
         // With no data, no playback, or the original-sound entry, the video keeps its own sound at
         // full volume.
         if (!isPlay || data == null || data.isRecordAudio) {
-            audioPlayer?.start()
+            audioPlayer?.stop()
             videoPlayer?.setVolume(1f, 1f)
         } else {
             // If stop or setSource throws, the error is only printed and the video volume stays as
