@@ -12,8 +12,14 @@ public class AudioPlayerImpl implements AudioPlayer {
 
     private boolean prepared;
 
+    private boolean preparing;
+
     public AudioPlayerImpl() {
         player.setOnPreparedListener(mp -> {
+            if (!preparing) {
+                return;
+            }
+            preparing = false;
             prepared = true;
             mp.start();
         });
@@ -37,6 +43,7 @@ public class AudioPlayerImpl implements AudioPlayer {
             player.stop();
         }
         prepared = false;
+        preparing = false;
     }
 
     @Override
@@ -48,6 +55,7 @@ public class AudioPlayerImpl implements AudioPlayer {
         }
         try {
             player.setDataSource(source);
+            preparing = true;
             player.prepareAsync();
         } catch (Exception e) {
             Logger.log("AudioPlayer", "setSource " + source + ": " + e);
