@@ -31,8 +31,11 @@ public final class ConfigManager2 {
         items.clear();
     }
 
-    public void setMaxCount(int count) {
+    public synchronized void setMaxCount(int count) {
         settings.setMaxCount(count);
+        while (!items.isEmpty() && items.size() > settings.getMaxCount()) {
+            items.remove(items.keySet().iterator().next());
+        }
     }
 
     public synchronized boolean isEnabled(String key) {
