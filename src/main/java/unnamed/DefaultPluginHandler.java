@@ -30,17 +30,19 @@ public class DefaultPluginHandler extends DownloadTask {
             File target = new File(targetPath);
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(bean.getUrl()).openConnection();
-                connection.setConnectTimeout(15000);
-                connection.setReadTimeout(30000);
-                if (connection.getResponseCode() / 100 != 2) {
-                    throw new IOException("HTTP " + connection.getResponseCode());
-                }
-                target.getParentFile().mkdirs();
-                try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(target)) {
-                    byte[] buffer = new byte[8192];
-                    int read;
-                    while ((read = in.read(buffer)) != -1) {
-                        out.write(buffer, 0, read);
+                try {
+                    connection.setConnectTimeout(15000);
+                    connection.setReadTimeout(30000);
+                    if (connection.getResponseCode() / 100 != 2) {
+                        throw new IOException("HTTP " + connection.getResponseCode());
+                    }
+                    target.getParentFile().mkdirs();
+                    try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(target)) {
+                        byte[] buffer = new byte[8192];
+                        int read;
+                        while ((read = in.read(buffer)) != -1) {
+                            out.write(buffer, 0, read);
+                        }
                     }
                 } finally {
                     connection.disconnect();
