@@ -23,8 +23,22 @@ public class DrawAdData extends NativeAd<TTNativeAd> {
 
     @Override
     public void doRegister(ViewGroup container, View clickView) {
-        clickView.setOnClickListener(v -> notifyAdClick());
-        notifyAdShow();
+        mNativeAdObj.registerViewForInteraction(container, clickView, new TTNativeAd.AdInteractionListener() {
+            @Override
+            public void onAdClicked(View view, TTNativeAd ad) {
+                notifyAdClick();
+            }
+
+            @Override
+            public void onAdCreativeClick(View view, TTNativeAd ad) {
+                notifyAdClick();
+            }
+
+            @Override
+            public void onAdShow(TTNativeAd ad) {
+                notifyAdShow();
+            }
+        });
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -85,7 +86,10 @@ public class TTAdSdk {
         }
     }
 
-    /** The placeholder ad, of every kind: shown, it reports show, completion, reward and close at once. */
+    /**
+     * The placeholder ad, of every kind: shown, it reports show, completion, reward and close at once;
+     * its registered views report show and clicks.
+     */
     private static final class Placeholder implements TTNativeExpressAd, TTFullScreenVideoAd, TTRewardVideoAd,
             TTFeedAd, TTDrawFeedAd {
         private final View view;
@@ -174,6 +178,11 @@ public class TTAdSdk {
         }
 
         public void destroy() {
+        }
+
+        public void registerViewForInteraction(ViewGroup container, View clickView, TTNativeAd.AdInteractionListener listener) {
+            clickView.setOnClickListener(v -> listener.onAdClicked(v, this));
+            new Handler(Looper.getMainLooper()).post(() -> listener.onAdShow(this));
         }
     }
 }
