@@ -36,7 +36,7 @@ public class NativeAdPresenter extends NativeAd<NativeResponse> {
 
     @Override
     public String getIconUrl() {
-        return mNativeAdObj.getImageUrl();
+        return mNativeAdObj.getIconUrl();
     }
 
     @Override

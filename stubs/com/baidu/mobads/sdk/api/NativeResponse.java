@@ -20,6 +20,10 @@ public class NativeResponse {
         return image;
     }
 
+    public String getIconUrl() {
+        return image;
+    }
+
     public String getECPMLevel() {
         return "100";
     }
