@@ -28,7 +28,10 @@ public final class ServiceManager {
         Object service = SERVICES.get(type);
         if (service == null) {
             service = type == IModuleLSService.class ? new IModuleLSService.EmptyService() : emptyService(type);
-            SERVICES.put(type, service);
+            Object existing = SERVICES.putIfAbsent(type, service);
+            if (existing != null) {
+                service = existing;
+            }
         }
         return (T) service;
     }
