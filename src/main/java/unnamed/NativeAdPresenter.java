@@ -20,8 +20,18 @@ public class NativeAdPresenter extends NativeAd<NativeResponse> {
 
     @Override
     public void doRegister(ViewGroup container, View clickView) {
-        clickView.setOnClickListener(v -> notifyAdClick());
-        notifyAdShow();
+        mNativeAdObj.registerViewForInteraction(container, Collections.singletonList(clickView), Collections.emptyList(),
+                new NativeResponse.AdInteractionListener() {
+                    @Override
+                    public void onADExposed() {
+                        notifyAdShow();
+                    }
+
+                    @Override
+                    public void onAdClick() {
+                        notifyAdClick();
+                    }
+                });
     }
 
     @Override
