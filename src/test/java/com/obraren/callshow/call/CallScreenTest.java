@@ -290,6 +290,29 @@ public class CallScreenTest {
     }
 
     @Test
+    public void firstCallEndingWhileTheSecondRingsKeepsTheSecondsOverlay() throws Exception {
+        CallWindowManager.instance = null;
+        ShadowSettings.setCanDrawOverlays(true);
+        app.getSharedPreferences("call_show_theme", Context.MODE_PRIVATE).edit()
+                .putString("10010", "{\"id\":\"7\",\"type\":1,\"videoDownloadSuccess\":true}").commit();
+        CallService service = Robolectric.buildService(CallService.class).create().get();
+        Call first = newCall("10086", Call.STATE_ACTIVE);
+        shadowOf(service).addCall(first);
+        service.onCallAdded(first);
+        Call waiting = newCall("10010", Call.STATE_RINGING);
+        shadowOf(service).addCall(waiting);
+        service.onCallAdded(waiting);
+        CallWindowManager overlay = CallWindowManager.getInstance(app);
+        assertTrue(overlay.isShowing());
+
+        setState(first, Call.STATE_DISCONNECTED);
+        shadowOf(service).removeCall(first);
+        service.onCallRemoved(first);
+        assertTrue(overlay.isShowing());
+        assertEquals(waiting, CallManager.getInstance().getCall());
+    }
+
+    @Test
     public void ringingCallShowsTheThemeOverlayWhoseAnswerHidesIt() throws Exception {
         CallWindowManager.instance = null;
         ShadowSettings.setCanDrawOverlays(true);
