@@ -204,6 +204,7 @@ public class SetCustomWallpaperActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, (int) field(activity, "page"));
         assertEquals(1, ((List<?>) field(activity, "themeList")).size());
+        assertEquals(1, ((RecyclerView.Adapter<?>) field(activity, "audioAdapter")).getItemCount());
     }
 
     /** The phone's contacts, as the contacts provider lists their numbers. */
@@ -266,6 +267,12 @@ public class SetCustomWallpaperActivityTest {
         // Granted: the picker lists the phone's contacts and two of them are picked.
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE);
+        // Leaving the picker without a pick goes back to the default type too.
+        byContact.setChecked(true);
+        Intent cancelled = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(cancelled, Activity.RESULT_CANCELED, null);
+        assertTrue(byDefault.isChecked());
+
         byContact.setChecked(true);
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(ContactSelectActivity.class.getName(), pick.getComponent().getClassName());
