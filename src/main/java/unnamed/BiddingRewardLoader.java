@@ -307,7 +307,7 @@ public abstract class BiddingRewardLoader extends AdLoader {
         if (property == AdProperty.PROPERTY_BIDDING && bidMode == 1) {
             winNoticeUrl = winNoticeUrl.replace(PRICE_MACRO, highestEcpmCents == 0 ? "" : String.valueOf(highestEcpmCents));
             LogUtils.logd(StringDecoder.decode("") + sceneAdId, StringDecoder.decode("") + winNoticeUrl);
-            ReportRequest request = (ReportRequest) ReportRequest.obtain(SceneAdSdk.getApplication())
+            ReportRequest request = ReportRequest.obtain(SceneAdSdk.getApplication())
                     .path(winNoticeUrl)
                     .listener(response -> {
                         LogUtils.logd(StringDecoder.decode("") + sceneAdId, StringDecoder.decode(""));
@@ -330,7 +330,7 @@ public abstract class BiddingRewardLoader extends AdLoader {
                     .replace(SOURCE_MACRO, sourceName)
                     .replace(RESULT_MACRO, String.valueOf(reason));
             LogUtils.logd(StringDecoder.decode("") + sceneAdId, StringDecoder.decode("") + lossNoticeUrl);
-            ReportRequest request = (ReportRequest) ReportRequest.obtain(SceneAdSdk.getApplication())
+            ReportRequest request = ReportRequest.obtain(SceneAdSdk.getApplication())
                     .path(lossNoticeUrl)
                     .listener(response -> {
                         LogUtils.logd(StringDecoder.decode("") + sceneAdId, StringDecoder.decode(""));

@@ -434,7 +434,7 @@ public final class ImageLoader {
     }
 
     private final RequestOptions buildCenterCropOptions(@DrawableRes int laodImg, @DrawableRes int errorImg, boolean isCircle, Transformation<Bitmap> transform, DiskCacheStrategy cacheStrategy) {
-        BaseRequestOptions options = ((RequestOptions) new RequestOptions().centerCrop().placeholder(laodImg).error(errorImg).format(DecodeFormat.PREFER_ARGB_8888).priority(Priority.NORMAL)).diskCacheStrategy(cacheStrategy);
+        BaseRequestOptions options = new RequestOptions().centerCrop().placeholder(laodImg).error(errorImg).format(DecodeFormat.PREFER_ARGB_8888).priority(Priority.NORMAL).diskCacheStrategy(cacheStrategy);
         Intrinsics.checkNotNullExpressionValue(options, StringDecoder.decode(""));
         RequestOptions requestOptions = (RequestOptions) options;
         if (isCircle) {
@@ -455,7 +455,7 @@ public final class ImageLoader {
     }
 
     private final RequestOptions buildFitCenterOptions(@DrawableRes int laodImg, @DrawableRes int errorImg, boolean isCircle, Transformation<Bitmap> transform, DiskCacheStrategy cacheStrategy) {
-        BaseRequestOptions options = ((RequestOptions) new RequestOptions().fitCenter().placeholder(laodImg).error(errorImg).format(DecodeFormat.PREFER_ARGB_8888)).diskCacheStrategy(cacheStrategy);
+        BaseRequestOptions options = new RequestOptions().fitCenter().placeholder(laodImg).error(errorImg).format(DecodeFormat.PREFER_ARGB_8888).diskCacheStrategy(cacheStrategy);
         Intrinsics.checkNotNullExpressionValue(options, StringDecoder.decode(""));
         RequestOptions requestOptions = (RequestOptions) options;
         if (isCircle) {
@@ -476,7 +476,7 @@ public final class ImageLoader {
     }
 
     private final RequestOptions buildTransformOptions(@DrawableRes int laodImg, @DrawableRes int errorImg, boolean isCircle, Transformation<Bitmap> transform, DiskCacheStrategy cacheStrategy) {
-        BaseRequestOptions options = ((RequestOptions) ((RequestOptions) new RequestOptions().placeholder(laodImg).error(errorImg).format(DecodeFormat.PREFER_ARGB_8888)).transforms(transform)).diskCacheStrategy(cacheStrategy);
+        BaseRequestOptions options = new RequestOptions().placeholder(laodImg).error(errorImg).format(DecodeFormat.PREFER_ARGB_8888).transforms(transform).diskCacheStrategy(cacheStrategy);
         Intrinsics.checkNotNullExpressionValue(options, StringDecoder.decode(""));
         return (RequestOptions) options;
     }

@@ -20,7 +20,7 @@ public final class LockScreenFeature extends ParamsNode {
 
     @Override
     public void initialize(Context context) {
-        FunctionLS service = (IModuleLSService) ServiceManager.getService(IModuleLSService.class);
+        FunctionLS service = ServiceManager.getService(IModuleLSService.class);
         if (service instanceof IModuleLSService.EmptyService) {
             super.addSuffixedParam(getTag());
             return;

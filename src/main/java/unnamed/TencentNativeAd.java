@@ -245,7 +245,7 @@ public class TencentNativeAd extends NativeAd<NativeUnifiedADData> {
     public List<String> getImageUrlList() {
         if (mImageUrlList == null) {
             mImageUrlList = new ArrayList<>();
-            List<String> imgList = ((NativeUnifiedADData) mNativeAdObj).getImgList();
+            List<String> imgList = mNativeAdObj.getImgList();
             if (imgList != null && !imgList.isEmpty()) {
                 mImageUrlList.addAll(imgList);
             } else {
