@@ -102,11 +102,11 @@ public class SongSplashNewsFragment extends Fragment {
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.song_fragment_splash_and_news, container, false);
-        adContainer = (ViewGroup) rootView.findViewById(R.id.fl_ad_container);
-        hourText = (TextView) rootView.findViewById(R.id.tv_hour);
-        timeText = (TextView) rootView.findViewById(R.id.tv_time);
-        dateText = (TextView) rootView.findViewById(R.id.tv_date);
-        weekText = (TextView) rootView.findViewById(R.id.tv_week);
+        adContainer = rootView.findViewById(R.id.fl_ad_container);
+        hourText = rootView.findViewById(R.id.tv_hour);
+        timeText = rootView.findViewById(R.id.tv_time);
+        dateText = rootView.findViewById(R.id.tv_date);
+        weekText = rootView.findViewById(R.id.tv_week);
         return rootView;
     }
 
