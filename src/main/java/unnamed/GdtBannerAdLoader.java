@@ -193,8 +193,7 @@ public class GdtBannerAdLoader extends BiddingRewardLoader {
         Object adJSONObject = adJSONObjectField.get(adInfo);
 
         Method getMsgMethod = adJSONObject.getClass().getDeclaredMethod(StringDecoder.decode(""));
-        JSONObject jsonObject = (JSONObject) getMsgMethod.invoke(adJSONObject);
-        return jsonObject;
+        return (JSONObject) getMsgMethod.invoke(adJSONObject);
 
     }
 }

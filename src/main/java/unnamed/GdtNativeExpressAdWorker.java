@@ -181,8 +181,7 @@ public class GdtNativeExpressAdWorker extends BiddingRewardLoader {
         Object mNativeO = mNative.get(value);
 
         Method method = mNativeO.getClass().getDeclaredMethod(StringDecoder.decode(""));
-        JSONObject jsonObject = (JSONObject) method.invoke(mNativeO);
-        return jsonObject;
+        return (JSONObject) method.invoke(mNativeO);
     }
 
     @Override

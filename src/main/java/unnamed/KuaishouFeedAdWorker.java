@@ -96,8 +96,7 @@ public class KuaishouFeedAdWorker extends KsRewardAdLoader {
     public Object getAdvertisersInformation() throws Throwable {
         Field field = ksFeedAd.getClass().getDeclaredField(StringDecoder.decode(""));
         field.setAccessible(true);
-        AdInfo adInfo = (AdInfo) field.get(ksFeedAd);
-        return adInfo;
+        return (AdInfo) field.get(ksFeedAd);
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Set;
 
 /**
@@ -22,8 +21,7 @@ public class ReflectUtils {
         for (Class<?> current = type; current != null; current = current.getSuperclass()) {
             addInterfaces(current, found);
         }
-        List<Class<?>> result = new ArrayList<>(found);
-        return result;
+        return new ArrayList<>(found);
     }
 
     private static void addInterfaces(Class<?> type, Set<Class<?>> found) {

@@ -158,8 +158,7 @@ public class RewardVideoAdWorker4 extends TtAdLoader {
         field.setAccessible(true);
         Object object = field.get(rewardVideoAd);
         Method method = object.getClass().getDeclaredMethod(StringDecoder.decode(""));
-        JSONObject result = (JSONObject) method.invoke(object);
-        return result;
+        return (JSONObject) method.invoke(object);
     }
 
     @Override

@@ -201,8 +201,7 @@ public class TencentNativeAd extends NativeAd<NativeUnifiedADData> {
         int i = 0;
         while (i <= lookUpDeep) {
             if (parent instanceof NativeAdContainer) {
-                NativeAdContainer nativeAdContainer = (NativeAdContainer) parent;
-                return nativeAdContainer;
+                return (NativeAdContainer) parent;
             }
             if (parent == null) {
                 break;

@@ -84,7 +84,6 @@ public class ToutiaoFeedAdWorker extends TtAdLoader {
         mNative.setAccessible(true);
         Object mNativeO = mNative.get(feedAd);
         Method method = mNativeO.getClass().getDeclaredMethod(StringDecoder.decode(""));
-        JSONObject jsonObject = (JSONObject) method.invoke(mNativeO);
-        return jsonObject;
+        return (JSONObject) method.invoke(mNativeO);
     }
 }

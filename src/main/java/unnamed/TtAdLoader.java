@@ -66,8 +66,7 @@ public abstract class TtAdLoader extends AdLoader {
                 }
             }
         }
-        AdSlot slot = builder.build();
-        return slot;
+        return builder.build();
     }
 
     /**
