@@ -43,7 +43,7 @@ public class FullScreenVideoAdWorker extends TtAdLoader{
                 .setCodeId(positionId)
                 .setExpressViewAcceptedSize(500, 500)
                 .setSupportDeepLink(true)
-                .setOrientation(1)
+                .setOrientation(TTAdConstant.VERTICAL)
                 .build();
 
         // 请求全屏视频广告

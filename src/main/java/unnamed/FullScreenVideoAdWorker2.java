@@ -70,7 +70,7 @@ public class FullScreenVideoAdWorker2 extends TtAdLoader {
                 .setCodeId(positionId)
                 .setExpressViewAcceptedSize(500.0F, 500.0F)
                 .setSupportDeepLink(true)
-                .setOrientation(1)
+                .setOrientation(TTAdConstant.VERTICAL)
                 .build();
 
         TTAdNative ttAdNative = createAdNative2();
