@@ -348,7 +348,7 @@ class SetCustomWallpaperActivity : BaseLoadingActivity<ActivityTrialSetCustomWal
             if (PermissionChecker.isGranted(this)) {
                 setRingtone()
             } else {
-                showPermissionDialog(31)
+                showPermissionDialog(PermissionUtils.WRITE_SETTINGS)
             }
         } else if (resultCode == Activity.RESULT_OK && requestCode == 100 && data != null) {
             if (PermissionHelper.isGranted(this)) {
