@@ -117,14 +117,14 @@ public class StreamOperatorsTest {
     public void bufferEmitsWhatArrivedBeforeEachBoundary() {
         PublishSubject<Integer> source = PublishSubject.create();
         PublishSubject<Object> boundary = PublishSubject.create();
-        TestObserver<List<Integer>> to = new c23<Integer, List<Integer>, Object>(source, boundary, ArrayList::new).test();
+        TestObserver<List<Integer>> to = new BufferBoundaryOperator<Integer, List<Integer>, Object>(source, boundary, ArrayList::new).test();
         source.onNext(1);
         source.onNext(2);
         boundary.onNext("tick");
         source.onNext(3);
         source.onComplete();
         to.assertResult(Arrays.asList(1, 2), Arrays.asList(3));
-        new c23<Integer, List<Integer>, Object>(Observable.just(1), Observable.never(), () -> null)
+        new BufferBoundaryOperator<Integer, List<Integer>, Object>(Observable.just(1), Observable.never(), () -> null)
                 .test().assertError(NullPointerException.class);
     }
 
@@ -132,15 +132,15 @@ public class StreamOperatorsTest {
     public void futureAndDeferredSourcesDeliverOrFail() {
         FutureTask<String> done = new FutureTask<>(() -> "v");
         done.run();
-        new c33<>(done, 1, TimeUnit.SECONDS).test().assertResult("v");
+        new FutureObservable<>(done, 1, TimeUnit.SECONDS).test().assertResult("v");
         FutureTask<String> failed = new FutureTask<>(() -> { throw new IOException(); });
         failed.run();
-        new c33<>(failed, 0, null).test().assertError(java.util.concurrent.ExecutionException.class);
+        new FutureObservable<>(failed, 0, null).test().assertError(java.util.concurrent.ExecutionException.class);
         AtomicInteger calls = new AtomicInteger();
-        c53<Integer> deferred = new c53<>(() -> Single.just(calls.incrementAndGet()));
+        SingleDefer<Integer> deferred = new SingleDefer<>(() -> Single.just(calls.incrementAndGet()));
         deferred.test().assertResult(1);
         deferred.test().assertResult(2);
-        new c53<Integer>(() -> { throw new IOException(); }).test().assertError(IOException.class);
+        new SingleDefer<Integer>(() -> { throw new IOException(); }).test().assertError(IOException.class);
     }
 
     @Test

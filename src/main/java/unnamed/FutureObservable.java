@@ -9,13 +9,13 @@ import io.reactivex.Observer;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.functions.ObjectHelper;
 
-public final class c33<T> extends Observable<T> {
+public final class FutureObservable<T> extends Observable<T> {
 
     public final Future<? extends T> c;
     public final long d;
     public final TimeUnit e;
 
-    public c33(Future<? extends T> future, long timeout, TimeUnit timeUnit) {
+    public FutureObservable(Future<? extends T> future, long timeout, TimeUnit timeUnit) {
         this.c = future;
         this.d = timeout;
         this.e = timeUnit;

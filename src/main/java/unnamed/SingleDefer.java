@@ -9,11 +9,11 @@ import io.reactivex.SingleSource;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.functions.ObjectHelper;
 
-public final class c53<T> extends Single<T> {
+public final class SingleDefer<T> extends Single<T> {
 
     public final Callable<? extends SingleSource<? extends T>> c;
 
-    public c53(Callable<? extends SingleSource<? extends T>> supplier) {
+    public SingleDefer(Callable<? extends SingleSource<? extends T>> supplier) {
         this.c = supplier;
     }
 

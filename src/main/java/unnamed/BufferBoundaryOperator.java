@@ -17,11 +17,11 @@ import io.reactivex.internal.util.QueueDrainHelper;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.observers.SerializedObserver;
 
-public final class c23<T, U extends Collection<? super T>, B> extends AbstractUpstreamOperator<T, U> {
+public final class BufferBoundaryOperator<T, U extends Collection<? super T>, B> extends AbstractUpstreamOperator<T, U> {
     public final ObservableSource<B> d;
     public final Callable<U> e;
 
-    public c23(ObservableSource<T> source, ObservableSource<B> boundary, Callable<U> bufferSupplier) {
+    public BufferBoundaryOperator(ObservableSource<T> source, ObservableSource<B> boundary, Callable<U> bufferSupplier) {
         super(source);
         this.d = boundary;
         this.e = bufferSupplier;
@@ -69,7 +69,7 @@ public final class c23<T, U extends Collection<? super T>, B> extends AbstractUp
 
                 Q = b;
 
-                c23.a<T, U, B> bs = new c23.a<T, U, B>(this);
+                BufferBoundaryOperator.a<T, U, B> bs = new BufferBoundaryOperator.a<T, U, B>(this);
                 P = bs;
 
                 downstream.onSubscribe(this);
