@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Told by {@link DownloadManager2} how a download goes, on the main thread, by its url, or by a plugin download task
+ * Told by {@link FileDownloadManager} how a download goes, on the main thread, by its url, or by a plugin download task
  * how it ended; each method is optional.
  */
 public interface DownloadListener {

@@ -95,7 +95,7 @@ public class MustangDownloadManager {
                 return;
             }
             onInstallStart(StringDecoder.decode(""), bean.getPackageName());
-            File file = new File(DownloadManager2.getFilePath(bean.getDownloadUrl()));
+            File file = new File(FileDownloadManager.getFilePath(bean.getDownloadUrl()));
             if (appContext == null || !file.exists() || !file.isFile()) {
                 return;
             }
@@ -147,13 +147,13 @@ public class MustangDownloadManager {
                         .setChannelId(StringDecoder.decode(""))
                         .setSmallIcon(android.R.drawable.stat_sys_download);
                 views.setTextViewText(R.id.download_name, bean.getAppName());
-                long totalSize = DownloadManager2.getTotalBytes(downloadId);
-                long currSize = DownloadManager2.getCurrentBytes(downloadId);
+                long totalSize = FileDownloadManager.getTotalBytes(downloadId);
+                long currSize = FileDownloadManager.getCurrentBytes(downloadId);
                 views.setTextViewText(R.id.download_size_info, String.format(StringDecoder.decode(""),
                         FileSizeFormatter.format(currSize, 1), FileSizeFormatter.format(totalSize, 1)));
-                int percent = DownloadManager2.getProgressPercent(downloadId);
+                int percent = FileDownloadManager.getProgressPercent(downloadId);
                 views.setProgressBar(R.id.download_notification_progressbar, 100, percent, false);
-                int state = DownloadManager2.getStatus(downloadId);
+                int state = FileDownloadManager.getStatus(downloadId);
                 String btnText = StringDecoder.decode("");
                 String progressText = StringDecoder.decode("");
                 if (state == -2) {
@@ -175,7 +175,7 @@ public class MustangDownloadManager {
                     manager.createNotificationChannel(channel);
 
                 }
-                manager.notify(DownloadManager2.getTaskId(downloadId), notification);
+                manager.notify(FileDownloadManager.getTaskId(downloadId), notification);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -187,7 +187,7 @@ public class MustangDownloadManager {
     private void cancelNotification(String downloadId) {
         try {
             final NotificationManager manager = (NotificationManager) appContext.getSystemService(StringDecoder.decode(""));
-            manager.cancel(DownloadManager2.getTaskId(downloadId));
+            manager.cancel(FileDownloadManager.getTaskId(downloadId));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -198,7 +198,7 @@ public class MustangDownloadManager {
         intent.putExtra(extraDownloadId, downloadId);
         intent.setAction(downloadAction);
         intent.addCategory(appContext.getPackageName());
-        int requestCode = DownloadManager2.getTaskId(downloadId) >> 2;
+        int requestCode = FileDownloadManager.getTaskId(downloadId) >> 2;
         return PendingIntent.getBroadcast(appContext, requestCode, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
     }
@@ -213,10 +213,10 @@ public class MustangDownloadManager {
                 // 暂停或继续下载任务
                 final String downloadId = intent.getStringExtra(StringDecoder.decode(""));
                 if (!TextUtils.isEmpty(downloadId)) {
-                    if (DownloadManager2.getStatus(downloadId) == -2) {
+                    if (FileDownloadManager.getStatus(downloadId) == -2) {
                         startDownloadByUrl(downloadId, null, null);
                     } else {
-                        DownloadManager2.getInstance(context).cancel2(downloadId);
+                        FileDownloadManager.getInstance(context).cancel2(downloadId);
                         showNotification(downloadId);
                     }
                 }
@@ -258,7 +258,7 @@ public class MustangDownloadManager {
     private void registerReceivers() {
         if (!registered) {
             SceneAdSdk.registerInstallReceiver();
-            DownloadManager2.getInstance(appContext).addCallback(downloadListener);
+            FileDownloadManager.getInstance(appContext).addCallback(downloadListener);
             final IntentFilter filter = new IntentFilter();
             filter.addAction(downloadAction);
             filter.addCategory(appContext.getPackageName());
@@ -284,11 +284,11 @@ public class MustangDownloadManager {
         if (AppUtils.isPackageInstalled(appContext, packageName)) {
             AppUtils.launchPackage(appContext, packageName);
             onInstallStart(StringDecoder.decode(""), packageName);
-        } else if (!DownloadManager2.isFileExists(downloadUrl)) {
-            DownloadManager2.getInstance(appContext).download(downloadUrl, appName, false);
+        } else if (!FileDownloadManager.isFileExists(downloadUrl)) {
+            FileDownloadManager.getInstance(appContext).download(downloadUrl, appName, false);
             ToastUtils2.makeText(appContext, StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
         }else {
-            File file = new File(DownloadManager2.getFilePath(downloadUrl));
+            File file = new File(FileDownloadManager.getFilePath(downloadUrl));
             AppUtils.installApk(appContext, file);
             onInstallComplete(StringDecoder.decode(""), packageName);
             if (adPlanDto != null) {

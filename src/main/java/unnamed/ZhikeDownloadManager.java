@@ -90,10 +90,10 @@ public class ZhikeDownloadManager {
                 InstallAppData installAppData = new InstallAppData();
                 installAppData.setAdSource(StringDecoder.decode(""));
                 installAppData.setPackageName(zikaDownloadBean.getPackageName());
-                installAppData.setFilePath(DownloadManager2.getFilePath(zikaDownloadBean.getDownloadUrl()));
+                installAppData.setFilePath(FileDownloadManager.getFilePath(zikaDownloadBean.getDownloadUrl()));
                 InstallReminderManager.getInstance().scan(installAppData);
 
-                File file = new File(DownloadManager2.getFilePath(zikaDownloadBean.getDownloadUrl()));
+                File file = new File(FileDownloadManager.getFilePath(zikaDownloadBean.getDownloadUrl()));
                 if (context != null && file.exists() && file.isFile()) {
                     onDownloadFinish(StringDecoder.decode(""), zikaDownloadBean.getPackageName());
                 }
@@ -119,10 +119,10 @@ public class ZhikeDownloadManager {
                     String url = intent.getStringExtra(StringDecoder.decode(""));
                     if (!TextUtils.isEmpty(url)) {
                         // -2: the download is paused, so the button resumes it
-                        if (DownloadManager2.getStatus(url) == -2) {
+                        if (FileDownloadManager.getStatus(url) == -2) {
                             startDownload(url, null, null);
                         } else {
-                            DownloadManager2.getInstance(context).cancel2(url);
+                            FileDownloadManager.getInstance(context).cancel2(url);
                             refreshNotification(url);
                         }
                     }
@@ -152,7 +152,7 @@ public class ZhikeDownloadManager {
         intent.putExtra(extraKey, downloadUrl);
         intent.setAction(downloadAction);
         intent.addCategory(context.getPackageName());
-        int requestCode = DownloadManager2.getTaskId(downloadUrl) >> 2;
+        int requestCode = FileDownloadManager.getTaskId(downloadUrl) >> 2;
         return PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
@@ -179,14 +179,14 @@ public class ZhikeDownloadManager {
                         .setSmallIcon(android.R.drawable.stat_sys_download);
                 bigView.setTextViewText(R.id.download_name, zikaDownloadBean.getAppName());
 
-                long total = DownloadManager2.getTotalBytes(downloadUrl);
-                long current = DownloadManager2.getCurrentBytes(downloadUrl);
+                long total = FileDownloadManager.getTotalBytes(downloadUrl);
+                long current = FileDownloadManager.getCurrentBytes(downloadUrl);
 
                 bigView.setTextViewText(R.id.download_size_info, String.format(StringDecoder.decode(""), FileSizeFormatter.format(current, 1), FileSizeFormatter.format(total, 1)));
-                int progress = DownloadManager2.getProgressPercent(downloadUrl);
+                int progress = FileDownloadManager.getProgressPercent(downloadUrl);
                 bigView.setProgressBar(R.id.download_notification_progressbar, 100, progress, false);
 
-                int status = DownloadManager2.getStatus(downloadUrl);
+                int status = FileDownloadManager.getStatus(downloadUrl);
                 String actionString = StringDecoder.decode("");
                 String stateString = StringDecoder.decode("");
                 if (status == -2) {
@@ -205,7 +205,7 @@ public class ZhikeDownloadManager {
                     mChannel.enableVibration(false);
                     notificationManager.createNotificationChannel(mChannel);
                 }
-                notificationManager.notify(DownloadManager2.getTaskId(downloadUrl), notification);
+                notificationManager.notify(FileDownloadManager.getTaskId(downloadUrl), notification);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -215,7 +215,7 @@ public class ZhikeDownloadManager {
     private void cancelNotification(String downloadUrl) {
         try {
             NotificationManager nm = (NotificationManager) context.getSystemService(StringDecoder.decode(""));
-            nm.cancel(DownloadManager2.getTaskId(downloadUrl));
+            nm.cancel(FileDownloadManager.getTaskId(downloadUrl));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -250,7 +250,7 @@ public class ZhikeDownloadManager {
 
     private void registerReceivers() {
         if (!receiverRegistered) {
-            DownloadManager2.getInstance(context).addCallback(downloadListener);
+            FileDownloadManager.getInstance(context).addCallback(downloadListener);
             IntentFilter filter = new IntentFilter();
             filter.addAction(downloadAction);
             filter.addCategory(context.getPackageName());
@@ -276,19 +276,19 @@ public class ZhikeDownloadManager {
             // 已经安装，直接启动该应用
             AppUtils.launchPackage(context, adSource);
             onDownloadStart(StringDecoder.decode(""), adSource);
-        } else if (!DownloadManager2.isFileExists(sourceUrl)) {
-            DownloadManager2.getInstance(context).download(sourceUrl, packageName, false);
+        } else if (!FileDownloadManager.isFileExists(sourceUrl)) {
+            FileDownloadManager.getInstance(context).download(sourceUrl, packageName, false);
             ToastUtils2.makeText(context, StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
         } else {
             //已经下载完成，直接安装
-            File file = new File(DownloadManager2.getFilePath(sourceUrl));
+            File file = new File(FileDownloadManager.getFilePath(sourceUrl));
             AppUtils.installApk(context, file);
             onDownloadFinish(StringDecoder.decode(""), adSource);
 
             InstallAppData installAppData = new InstallAppData();
             installAppData.setAdSource(StringDecoder.decode(""));
             installAppData.setPackageName(adSource);
-            installAppData.setFilePath(DownloadManager2.getFilePath(sourceUrl));
+            installAppData.setFilePath(FileDownloadManager.getFilePath(sourceUrl));
             InstallReminderManager.getInstance().scan(installAppData);
         }
     }
@@ -306,7 +306,7 @@ public class ZhikeDownloadManager {
             if (plansToDownload.size() < num &&
                     !downloads.containsKey(item.getDownloadUrl()) &&
                     !AppUtils.isPackageInstalled(context, item.getPackageName())
-                    && !DownloadManager2.isFileExists(item.getDownloadUrl())
+                    && !FileDownloadManager.isFileExists(item.getDownloadUrl())
             ) {
                 plansToDownload.add(item);
                 planInfo.append(StringDecoder.decode(""))
@@ -351,7 +351,7 @@ public class ZhikeDownloadManager {
                     AdDownloadItem ad = plansToDownload.get(index);
                     LogUtils.logi(null, StringDecoder.decode("") + index + StringDecoder.decode("") + ad.getPackageName() + StringDecoder.decode("") + ad.getDownloadUrl());
                     reportDownloadStat(StringDecoder.decode(""), ad);
-                    DownloadManager2.getInstance(ZhikeDownloadManager.this.context).downloadWithCallback(ad.getDownloadUrl(), ad.getPackageName(), this);
+                    FileDownloadManager.getInstance(ZhikeDownloadManager.this.context).downloadWithCallback(ad.getDownloadUrl(), ad.getPackageName(), this);
                 } else {
                     LogUtils.logi(null, StringDecoder.decode("") + index + StringDecoder.decode(""));
                 }
@@ -359,7 +359,7 @@ public class ZhikeDownloadManager {
         };
         AdDownloadItem firstPlan = plansToDownload.get(0);
         LogUtils.logi(null, StringDecoder.decode("") + firstPlan.getPackageName() + StringDecoder.decode("") + firstPlan.getDownloadUrl());
-        DownloadManager2.getInstance(context)
+        FileDownloadManager.getInstance(context)
                 .downloadWithCallback(firstPlan.getDownloadUrl(), firstPlan.getPackageName(), callback);
     }
 

@@ -26,7 +26,7 @@ public class AdDownloadsTest {
     public void mustangAndZhikeDownloadTheirAppsAndHandThemToTheInstaller() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         LocalServer.bindDownloadService(app);
-        DownloadManager2.instance = null; // one per process: this test's app gets its own
+        FileDownloadManager.instance = null; // one per process: this test's app gets its own
         List<String> done = new CopyOnWriteArrayList<>();
         MustangDownloadManager mustang = new MustangDownloadManager(app) {
             @Override
@@ -49,8 +49,8 @@ public class AdDownloadsTest {
             LocalServer.await(() -> done.size() == 2);
 
             assertTrue(done.toString(), done.containsAll(Arrays.asList("com.example.mustang", "com.example.zhike")));
-            assertTrue(new File(DownloadManager2.getFilePath(mustangUrl)).isFile());
-            assertTrue(new File(DownloadManager2.getFilePath(zhikeUrl)).isFile());
+            assertTrue(new File(FileDownloadManager.getFilePath(mustangUrl)).isFile());
+            assertTrue(new File(FileDownloadManager.getFilePath(zhikeUrl)).isFile());
             Intent install = shadowOf(app).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, install.getAction());
             assertEquals("content", install.getData().getScheme());

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class DownloadManager2Test {
+public class FileDownloadManagerTest {
 
     @Test
     public void downloadsAFileFromTheLocalServerAndTellsItsListeners() throws Exception {
@@ -29,7 +29,7 @@ public class DownloadManager2Test {
         try (LocalServer server = new LocalServer().answer(200, content)) {
             String url = server.url() + "/files/app.apk";
             List<String> events = new CopyOnWriteArrayList<>();
-            DownloadManager2 manager = DownloadManager2.getInstance(app);
+            FileDownloadManager manager = FileDownloadManager.getInstance(app);
             manager.addCallback(new DownloadListener() {
                 @Override
                 public void onDownloadStart(String u) {
@@ -51,8 +51,8 @@ public class DownloadManager2Test {
 
             assertTrue(events.toString(), events.contains("success " + url));
             assertEquals("start", events.get(0));
-            File file = new File(DownloadManager2.getFilePath(url));
-            assertTrue(DownloadManager2.isFileExists(url));
+            File file = new File(FileDownloadManager.getFilePath(url));
+            assertTrue(FileDownloadManager.isFileExists(url));
             assertArrayEquals(content.getBytes(StandardCharsets.UTF_8), Files.readAllBytes(file.toPath()));
         }
     }

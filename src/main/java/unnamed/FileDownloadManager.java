@@ -33,14 +33,14 @@ import java.util.List;
  *     desc   : 下载管理类
  * </pre>
  */
-public class DownloadManager2 {
+public class FileDownloadManager {
 
     public static final String TAG = "";
     public static final int PROGRESS_STEP = 100;
     public static final int MAX_PROGRESS = 100;
     public static final int MAX_DOWNLOAD_COUNT = 5;
 
-    public static volatile DownloadManager2 instance;
+    public static volatile FileDownloadManager instance;
 
     /**
      * 下载管理中存放的回调集合。
@@ -66,11 +66,11 @@ public class DownloadManager2 {
     public FileDownloadListener listener;
     public final long startTime;
 
-    public static DownloadManager2 getInstance(Context context) {
+    public static FileDownloadManager getInstance(Context context) {
         if (instance == null) {
-            synchronized (DownloadManager2.class) {
+            synchronized (FileDownloadManager.class) {
                 if (instance == null) {
-                    instance = new DownloadManager2(context);
+                    instance = new FileDownloadManager(context);
                 }
             }
         }
@@ -78,7 +78,7 @@ public class DownloadManager2 {
         return instance;
     }
 
-    public DownloadManager2(Context context) {
+    public FileDownloadManager(Context context) {
         this.context = context.getApplicationContext();
         FileDownloader.setup(this.context);
         FileDownloader.setGlobalPost2UIInterval(PROGRESS_STEP);
