@@ -135,7 +135,7 @@ public class MoreNetworkLoadersTest {
         assertEquals(List.of("loaded", "showed", "closed"), events);
         events.clear();
         TTAdSdk.setFillForTests(false);
-        loadEmptyThenFilled(p -> new RewardVideoAdWorker4(activity, source, item(), listener, p, "scene"),
+        loadEmptyThenFilled(p -> new CsjRewardVideoAdWorker(activity, source, item(), listener, p, "scene"),
                 () -> TTAdSdk.setFillForTests(true));
         assertEquals(List.of("loaded", "showed", "closed"), events);
     }

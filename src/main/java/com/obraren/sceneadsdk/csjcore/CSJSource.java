@@ -11,7 +11,7 @@ import com.obraren.sceneadsdk.adcore.core.IAdListener;
 import unnamed.DrawFeedAdWrapper;
 import unnamed.ExpressInteractionAdWorker;
 import unnamed.NativeAdWorker;
-import unnamed.RewardVideoAdWorker4;
+import unnamed.CsjRewardVideoAdWorker;
 import unnamed.ToutiaoFeedAdWorker;
 
 /** The CSJ network. */
@@ -35,7 +35,7 @@ public class CSJSource extends AdSource {
             case 2:
                 return new ExpressInteractionAdWorker(context, this, item, listener, params, sceneAdId);
             case 3:
-                return new RewardVideoAdWorker4(context, this, item, listener, params, sceneAdId);
+                return new CsjRewardVideoAdWorker(context, this, item, listener, params, sceneAdId);
             case 4:
                 return new NativeAdWorker(context, this, item, listener, params, sceneAdId);
             case 5:

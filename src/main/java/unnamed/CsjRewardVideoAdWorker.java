@@ -17,13 +17,13 @@ import java.lang.reflect.Method;
 
 import org.json.JSONObject;
 
-public class RewardVideoAdWorker4 extends TtAdLoader {
+public class CsjRewardVideoAdWorker extends TtAdLoader {
 
     public TTRewardVideoAd rewardVideoAd;
 
     public TTRewardVideoAd.RewardAdInteractionListener interactionListener;
 
-    public RewardVideoAdWorker4(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem positionConfig, IAdListener adListener, AdWorkerParams params, String sceneAdId) {
+    public CsjRewardVideoAdWorker(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem positionConfig, IAdListener adListener, AdWorkerParams params, String sceneAdId) {
         super(context, adSource, positionConfig, adListener, params, sceneAdId);
     }
 
@@ -45,7 +45,7 @@ public class RewardVideoAdWorker4 extends TtAdLoader {
             @Override
             public void onError(int code, String message) {
 
-                LogUtils.loge(AD_LOG_TAG, RewardVideoAdWorker4.this.toString() + StringDecoder.decode("") + sceneAdId + StringDecoder.decode("") + positionId + StringDecoder.decode("") + code + StringDecoder.decode("") + message);
+                LogUtils.loge(AD_LOG_TAG, CsjRewardVideoAdWorker.this.toString() + StringDecoder.decode("") + sceneAdId + StringDecoder.decode("") + positionId + StringDecoder.decode("") + code + StringDecoder.decode("") + message);
                 loadNext();
                 loadFailStat(code + StringDecoder.decode("") + message);
             }
@@ -53,10 +53,10 @@ public class RewardVideoAdWorker4 extends TtAdLoader {
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
 
-                LogUtils.logi(AD_LOG_TAG, RewardVideoAdWorker4.this.toString() + StringDecoder.decode("") + sceneAdId + StringDecoder.decode("") + positionId);
+                LogUtils.logi(AD_LOG_TAG, CsjRewardVideoAdWorker.this.toString() + StringDecoder.decode("") + sceneAdId + StringDecoder.decode("") + positionId);
                 rewardVideoAd = ad;
                 reportEcpmPrice(rewardVideoAd.getMediaExtraInfo());
-                rewardVideoAd.setDownloadListener(new AdDownloadListener(RewardVideoAdWorker4.this));
+                rewardVideoAd.setDownloadListener(new AdDownloadListener(CsjRewardVideoAdWorker.this));
 
                 interactionListener = new TTRewardVideoAd.RewardAdInteractionListener() {
                     @Override
@@ -81,7 +81,7 @@ public class RewardVideoAdWorker4 extends TtAdLoader {
                     @Override
                     public void onAdClose() {
 
-                        LogUtils.logi(AD_LOG_TAG, RewardVideoAdWorker4.this.toString() + StringDecoder.decode(""));
+                        LogUtils.logi(AD_LOG_TAG, CsjRewardVideoAdWorker.this.toString() + StringDecoder.decode(""));
                         if (adListener != null) {
                             adListener.onRewardFinish();
                             adListener.onAdClosed();
@@ -91,7 +91,7 @@ public class RewardVideoAdWorker4 extends TtAdLoader {
                     @Override
                     public void onVideoComplete() {
 
-                        LogUtils.logi(AD_LOG_TAG, RewardVideoAdWorker4.this.toString() + StringDecoder.decode(""));
+                        LogUtils.logi(AD_LOG_TAG, CsjRewardVideoAdWorker.this.toString() + StringDecoder.decode(""));
                         if (adListener != null) {
                             adListener.onVideoFinish();
                         }
@@ -101,7 +101,7 @@ public class RewardVideoAdWorker4 extends TtAdLoader {
 
                     @Override
                     public void onVideoError() {
-                        LogUtils.logi(AD_LOG_TAG, RewardVideoAdWorker4.this.toString() + StringDecoder.decode("") + sceneAdId + StringDecoder.decode("") + positionId);
+                        LogUtils.logi(AD_LOG_TAG, CsjRewardVideoAdWorker.this.toString() + StringDecoder.decode("") + sceneAdId + StringDecoder.decode("") + positionId);
                         VideoAdFloatController.getIns(application).hideTip();
 
                         showFailStat(StringDecoder.decode(""));
