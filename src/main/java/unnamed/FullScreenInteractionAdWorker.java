@@ -23,12 +23,12 @@ import org.json.JSONObject;
 /**
  * @desc : 头条全屏业务实现类
  */
-public class FullScreenVideoAdWorker2 extends TtAdLoader {
+public class FullScreenInteractionAdWorker extends TtAdLoader {
 
     //头条全屏视频广告
     public TTFullScreenVideoAd videoAd;
 
-    public FullScreenVideoAdWorker2(Context context,
+    public FullScreenInteractionAdWorker(Context context,
                                     AdSource adSource,
                                     PositionConfigBean.PositionConfigItem positionConfigItem,
                                     IAdListener adListener,
@@ -89,7 +89,7 @@ public class FullScreenVideoAdWorker2 extends TtAdLoader {
 
                 reportEcpmPrice(videoAd.getMediaExtraInfo());
 
-                videoAd.setDownloadListener(new AdDownloadListener(FullScreenVideoAdWorker2.this));
+                videoAd.setDownloadListener(new AdDownloadListener(FullScreenInteractionAdWorker.this));
 
                 videoAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
