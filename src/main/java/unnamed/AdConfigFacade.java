@@ -3,41 +3,41 @@ package unnamed;
 import java.util.List;
 
 /**
- * facade to visit {@link ConfigManager2}
+ * facade to visit {@link SceneConfigManager}
  */
 public abstract class AdConfigFacade {
 
     public static void clearCache() {
-        ConfigManager2.getInstance().clear();
+        SceneConfigManager.getInstance().clear();
     }
 
     public static void setMaxCount(int count) {
-        ConfigManager2.getInstance().setMaxCount(count);
+        SceneConfigManager.getInstance().setMaxCount(count);
     }
 
     public static boolean isEnabled(String sceneKey) {
-        return ConfigManager2.getInstance().isEnabled(sceneKey);
+        return SceneConfigManager.getInstance().isEnabled(sceneKey);
 
     }
 
     public static List<String> getAllKeys() {
-        return ConfigManager2.getInstance().getAllKeys();
+        return SceneConfigManager.getInstance().getAllKeys();
 
     }
 
     public static ConfigItem getItem(String key) {
 
-        return ConfigManager2.getInstance().getItem(key);
+        return SceneConfigManager.getInstance().getItem(key);
     }
 
     public static ConfigSettings getSettings() {
 
-        return ConfigManager2.getInstance().getSettings();
+        return SceneConfigManager.getInstance().getSettings();
     }
 
 
     public static void removeKey(String uuid) {
-        ConfigManager2.getInstance().removeKey(uuid);
+        SceneConfigManager.getInstance().removeKey(uuid);
 
     }
 }

@@ -6,17 +6,17 @@ import java.util.List;
 import java.util.Map;
 
 /** The scene switches of the SDK config, by key, at most {@link ConfigSettings#getMaxCount()} of them. */
-public final class ConfigManager2 {
+public final class SceneConfigManager {
 
-    private static final ConfigManager2 INSTANCE = new ConfigManager2();
+    private static final SceneConfigManager INSTANCE = new SceneConfigManager();
 
     private final Map<String, ConfigItem> items = new LinkedHashMap<>();
     private final ConfigSettings settings = new ConfigSettings();
 
-    private ConfigManager2() {
+    private SceneConfigManager() {
     }
 
-    public static ConfigManager2 getInstance() {
+    public static SceneConfigManager getInstance() {
         return INSTANCE;
     }
 
