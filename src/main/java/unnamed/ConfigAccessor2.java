@@ -6,7 +6,7 @@ package unnamed;
 public abstract class ConfigAccessor2 {
 
     public static String getText(String moduleName, String configName) {
-        AdConfigEntry2 adConfigEntry = findEntry(moduleName, configName);
+        ModuleConfigEntry adConfigEntry = findEntry(moduleName, configName);
         if (adConfigEntry != null) {
             return adConfigEntry.getText();
         }
@@ -14,7 +14,7 @@ public abstract class ConfigAccessor2 {
     }
 
     public static String getTitle(String moduleName, String configName) {
-        AdConfigEntry2 adConfigEntry = findEntry(moduleName, configName);
+        ModuleConfigEntry adConfigEntry = findEntry(moduleName, configName);
         if (adConfigEntry != null) {
             return adConfigEntry.getTitle();
         }
@@ -22,7 +22,7 @@ public abstract class ConfigAccessor2 {
     }
 
     public static String getDescription(String moduleName, String configName) {
-        AdConfigEntry2 adConfigEntry = findEntry(moduleName, configName);
+        ModuleConfigEntry adConfigEntry = findEntry(moduleName, configName);
         if (adConfigEntry != null) {
             return adConfigEntry.getDescription();
         }
@@ -30,7 +30,7 @@ public abstract class ConfigAccessor2 {
     }
 
     public static String getUrl(String moduleName, String configName) {
-        AdConfigEntry2 adConfigEntry = findEntry(moduleName, configName);
+        ModuleConfigEntry adConfigEntry = findEntry(moduleName, configName);
         if (adConfigEntry != null) {
             return adConfigEntry.getUrl();
         }
@@ -38,7 +38,7 @@ public abstract class ConfigAccessor2 {
     }
 
     public static String getImageUrl(String moduleName, String configName) {
-        AdConfigEntry2 adConfigEntry = findEntry(moduleName, configName);
+        ModuleConfigEntry adConfigEntry = findEntry(moduleName, configName);
         if (adConfigEntry != null) {
             return adConfigEntry.getImageUrl();
         }
@@ -46,7 +46,7 @@ public abstract class ConfigAccessor2 {
     }
 
     public static String getLink(String moduleName, String configName) {
-        AdConfigEntry2 adConfigEntry = findEntry(moduleName, configName);
+        ModuleConfigEntry adConfigEntry = findEntry(moduleName, configName);
         if (adConfigEntry != null) {
             return adConfigEntry.getLink();
         }
@@ -54,7 +54,7 @@ public abstract class ConfigAccessor2 {
     }
 
     public static int getLimit(String moduleName, String configName) {
-        AdConfigEntry2 adConfigEntry = findEntry(moduleName, configName);
+        ModuleConfigEntry adConfigEntry = findEntry(moduleName, configName);
         if (adConfigEntry != null) {
             return adConfigEntry.getLimit();
         }
@@ -62,7 +62,7 @@ public abstract class ConfigAccessor2 {
     }
 
     public static int getInterval(String moduleName, String configName) {
-        AdConfigEntry2 adConfigEntry = findEntry(moduleName, configName);
+        ModuleConfigEntry adConfigEntry = findEntry(moduleName, configName);
         if (adConfigEntry != null) {
             return adConfigEntry.getInterval();
         }
@@ -70,14 +70,14 @@ public abstract class ConfigAccessor2 {
     }
 
     public static boolean isEnabled(String moduleName, String configName) {
-        AdConfigEntry2 adConfigEntry = findEntry(moduleName, configName);
+        ModuleConfigEntry adConfigEntry = findEntry(moduleName, configName);
         if (adConfigEntry != null) {
             return adConfigEntry.isEnabled();
         }
         return true;
     }
 
-    public static AdConfigEntry2 findEntry(String moduleName, String configName) {
+    public static ModuleConfigEntry findEntry(String moduleName, String configName) {
         AdConfigGroup adConfigGroup = AdConfigManager.getInstance().getGroup(moduleName);
         if (adConfigGroup != null) {
             return adConfigGroup.getEntry(configName);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** One entry of a module's config: its texts, links, limits and switch. */
-public class AdConfigEntry2 {
+public class ModuleConfigEntry {
 
     private String text;
     private String title;
