@@ -32,7 +32,7 @@ public class EventReportTask {
 			builder2.setTimestamp(currentTimeMillis + "");
 			builder2.setAdId(adId);
 			if ("oper".equals(eventType)) {
-			    if (ConfigAccessor2.isEnabled(adId, "oper")) {
+			    if (AdConfigAccessor.isEnabled(adId, "oper")) {
                     CacheEntry adCache = AdCacheManager.getInstance().getCacheEntry(adId, currentTimeMillis);
                     String from = adCache.getFrom();
                     Boolean isRequestFromCache = adCache.isFromCache();

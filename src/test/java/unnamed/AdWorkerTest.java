@@ -225,7 +225,7 @@ public class AdWorkerTest {
         });
         SceneAdSdk.init(RuntimeEnvironment.getApplication(), SceneAdSdk.getParams());
         await(() -> AdConfigManager.getInstance().getTimeout() == 1);
-        assertEquals("t", ConfigAccessor2.getText("m", "c"));
+        assertEquals("t", AdConfigAccessor.getText("m", "c"));
 
         AdSourceManager.getInstance(SceneAdSdk.getParams()).adSources.put(GDTSource.NAME, new GDTSource());
         configs.put("p6", config(new Object[]{"gdt-unit", 1.0, AdLoader.PROPERTY_BIDDING, GDTSource.NAME}));

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * 广告配置访问工具类。
  */
-public abstract class ConfigAccessor2 {
+public abstract class AdConfigAccessor {
 
     public static String getText(String moduleName, String configName) {
         ModuleConfigEntry adConfigEntry = findEntry(moduleName, configName);
