@@ -25,7 +25,7 @@ public class CrashReporter implements CrashListener {
     @Override
     public void onCrash(JSONObject crashInfo) {
         CrashEvent event = new CrashEvent(this.context, "_instance_ex_tag", "$AppOnCrash", crashInfo.toString(), System.currentTimeMillis());
-        EventTracker2.submit(event);
+        EventReportExecutor.submit(event);
     }
 
     public void startCrashMonitor() {

@@ -45,7 +45,7 @@ public class EventReportTask {
 
             List<BeanProvider> mIEventItems = new ArrayList<>();
             mIEventItems.add(new SourceDataWrapper(builder2));
-            EventTracker2.submit(new EventReportRunnable(context, mIEventItems, eventType, adId, 0));
+            EventReportExecutor.submit(new EventReportRunnable(context, mIEventItems, eventType, adId, 0));
 	}
 
 }

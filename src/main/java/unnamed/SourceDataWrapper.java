@@ -25,7 +25,7 @@ public class SourceDataWrapper implements BeanProvider {
 
     @Override
     public boolean isInRange(long after, long before) {
-        return EventTracker2.isBetween(source.getTime(), after, before);
+        return EventReportExecutor.isBetween(source.getTime(), after, before);
     }
 
 }

@@ -49,7 +49,7 @@ public class SdkStatsTest {
     public void streamEventOfAnAdReachesTheStatistics() throws InterruptedException {
         new EventReportTask("ad-42", "oper", "click", "req-1", app).reportStreamEvent();
         CountDownLatch done = new CountDownLatch(1);
-        EventTracker2.submit(done::countDown);
+        EventReportExecutor.submit(done::countDown);
         assertTrue(done.await(5, TimeUnit.SECONDS));
 
         List<String> events = storedEvents("oper");

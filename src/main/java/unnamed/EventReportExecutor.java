@@ -6,7 +6,7 @@ import java.util.concurrent.Executors;
 /**
  * Runs event reports in the background, one after the other, and tests event times against a window.
  */
-public class EventTracker2 {
+public class EventReportExecutor {
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
 
     public static void submit(Runnable task) {
