@@ -264,7 +264,7 @@ public final class HighEcpmPositionLoader {
             @Override
             public void onFail(String error) {
                 successTime = System.currentTimeMillis();
-                ErrorInfo2 statInfo = new ErrorInfo2();
+                ErrorPayload statInfo = new ErrorPayload();
                 statInfo.tag = StringDecoder.decode("");
                 statInfo.message = error;
                 AdStatisticsReporter.reportRawObject(statInfo);
