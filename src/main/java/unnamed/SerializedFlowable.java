@@ -4,7 +4,7 @@ import io.reactivex.Flowable;
 import io.reactivex.subscribers.SerializedSubscriber;
 import org.reactivestreams.Subscriber;
 
-public final class SerializedFlowable<T> extends SourceWrapper2<T, T> {
+public final class SerializedFlowable<T> extends AbstractFlowableWithUpstream<T, T> {
     public SerializedFlowable(Flowable<T> source) {
         super(source);
     }

@@ -11,11 +11,11 @@ import org.reactivestreams.Publisher;
  * @param <T> the upstream value type
  * @param <R> the output value type
  */
-public abstract class SourceWrapper2<T, R> extends Flowable<R> implements HasUpstreamPublisher<T> {
+public abstract class AbstractFlowableWithUpstream<T, R> extends Flowable<R> implements HasUpstreamPublisher<T> {
 
     public final Flowable<T> source;
 
-    public SourceWrapper2(Flowable<T> source) {
+    public AbstractFlowableWithUpstream(Flowable<T> source) {
         this.source = ObjectHelper.requireNonNull(source, "source is null");
     }
 
