@@ -3,7 +3,7 @@ package unnamed;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.Observable;
 
-public interface Transformer2<T, R> {
+public interface ObservableConverter<T, R> {
     @NonNull
     R apply(@NonNull Observable<T> upstream);
 }
