@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
-public interface ItemFilter2 {
+public interface ItemFilter {
 
     
     boolean accept(@NonNull ItemModel info);
