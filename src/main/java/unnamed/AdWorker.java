@@ -724,7 +724,7 @@ public class AdWorker {
 
             AdWorker currentInstance = this;
 
-            ThreadUtils2.getInstance().execute(currentInstance::requestFillHighEcpmPool);
+            AppExecutors.getInstance().execute(currentInstance::requestFillHighEcpmPool);
 
             return;
         }

@@ -26,7 +26,7 @@ public class DefaultPluginHandler extends DownloadTask {
 
     @Override
     public void start() {
-        ThreadUtils2.execute(() -> {
+        AppExecutors.execute(() -> {
             File target = new File(targetPath);
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(bean.getUrl()).openConnection();

@@ -246,7 +246,7 @@ public class FileDownloadManager {
                     synchronized (lock) {
                         if (callbacks != null) {
                             for (final DownloadListener callback : callbacks) {
-                                ThreadUtils2.post(new Runnable() {
+                                AppExecutors.post(new Runnable() {
                                     @Override
                                     public void run() {
                                         callback.onDownloadStart(task.getUrl());
@@ -266,7 +266,7 @@ public class FileDownloadManager {
                     synchronized (lock) {
                         if (callbacks != null) {
                             for (final DownloadListener callback : callbacks) {
-                                ThreadUtils2.post(new Runnable() {
+                                AppExecutors.post(new Runnable() {
                                     @Override
                                     public void run() {
                                         callback.onDownloadPaused(task.getUrl());
@@ -290,7 +290,7 @@ public class FileDownloadManager {
                                 long current = task.getLargeFileTotalBytes();
                                 long total = task.getLargeFileSoFarBytes();
                                 final int progress = current > 0 && total > 0 ? (int) (total * MAX_PROGRESS / current) : 0;
-                                ThreadUtils2.post(new Runnable() {
+                                AppExecutors.post(new Runnable() {
                                     @Override
                                     public void run() {
                                         callback.onDownloadProgress(task.getUrl(), progress, task.getSpeed());
@@ -314,7 +314,7 @@ public class FileDownloadManager {
                     synchronized (lock) {
                         if (callbacks != null) {
                             for (final DownloadListener callback : callbacks) {
-                                ThreadUtils2.post(new Runnable() {
+                                AppExecutors.post(new Runnable() {
                                     @Override
                                     public void run() {
                                         callback.onDownloadFailed(task.getUrl());
@@ -334,7 +334,7 @@ public class FileDownloadManager {
                     synchronized (lock) {
                         if (callbacks != null) {
                             for (final DownloadListener callback : callbacks) {
-                                ThreadUtils2.post(new Runnable() {
+                                AppExecutors.post(new Runnable() {
                                     @Override
                                     public void run() {
                                         callback.onDownloadSuccess(task.getUrl());

@@ -207,7 +207,7 @@ public class PluginFileUtils {
     }
 
     public static void copyAssetsAsync(Context context, Runnable onComplete) {
-        ThreadUtils2.execute(() -> {
+        AppExecutors.execute(() -> {
             if (!isMainProcess(context)) {
                 return;
             }

@@ -7,16 +7,16 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /** Runs work on a background thread ({@link #execute}) or on the main thread ({@link #post}). */
-public final class ThreadUtils2 {
+public final class AppExecutors {
 
-    private static final ThreadUtils2 INSTANCE = new ThreadUtils2();
+    private static final AppExecutors INSTANCE = new AppExecutors();
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    private ThreadUtils2() {
+    private AppExecutors() {
     }
 
-    public static ThreadUtils2 getInstance() {
+    public static AppExecutors getInstance() {
         return INSTANCE;
     }
 
