@@ -286,7 +286,7 @@ public class MustangDownloadManager {
             onInstallStart(StringDecoder.decode(""), packageName);
         } else if (!FileDownloadManager.isFileExists(downloadUrl)) {
             FileDownloadManager.getInstance(appContext).download(downloadUrl, appName, false);
-            ToastUtils2.makeText(appContext, StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
+            AppToast.makeText(appContext, StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
         }else {
             File file = new File(FileDownloadManager.getFilePath(downloadUrl));
             AppUtils.installApk(appContext, file);

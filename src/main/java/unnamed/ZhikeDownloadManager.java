@@ -278,7 +278,7 @@ public class ZhikeDownloadManager {
             onDownloadStart(StringDecoder.decode(""), adSource);
         } else if (!FileDownloadManager.isFileExists(sourceUrl)) {
             FileDownloadManager.getInstance(context).download(sourceUrl, packageName, false);
-            ToastUtils2.makeText(context, StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
+            AppToast.makeText(context, StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
         } else {
             //已经下载完成，直接安装
             File file = new File(FileDownloadManager.getFilePath(sourceUrl));

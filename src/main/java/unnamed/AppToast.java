@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.Toast;
 
 /** Makes a toast on the app's context. */
-public final class ToastUtils2 {
-    private ToastUtils2() {
+public final class AppToast {
+    private AppToast() {
     }
 
     public static Toast makeText(Context context, CharSequence text, int duration) {
