@@ -11,7 +11,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 import java.util.Map;
 
-public final class ActivityUtils2 {
+public final class ForegroundActivityUtils {
 
     /**
      * @return 未暂停的Activity，找不到时返回null
