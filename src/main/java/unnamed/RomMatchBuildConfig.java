@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BuildInfo2 {
+public final class RomMatchBuildConfig {
 
   public static final boolean DEBUG = false;
 
