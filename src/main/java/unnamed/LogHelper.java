@@ -32,4 +32,11 @@ public class LogHelper {
             Log.println(priority, sdkTag == null ? tag : sdkTag + "." + tag, msg);
         }
     }
+
+    public static final String TAG = "LogHelper2";
+
+    /** Logs what device-id and system-service lookups throw. */
+    public static void log(Throwable t) {
+        Log.w(TAG, t);
+    }
 }

@@ -38,7 +38,7 @@ public class OaidHelper {
             //content://com.vivo.vms.IdProvider/IdentifierId/OAID
             return queryIdProvider(context, 0, null);
         } catch (Throwable t) {
-            LogHelper2.log(t);
+            LogHelper.log(t);
         }
         return null;
     }
@@ -74,7 +74,7 @@ public class OaidHelper {
             }
 
         } catch (Throwable t) {
-            LogHelper2.log(t);
+            LogHelper.log(t);
         } finally {
             if (null != cursor) {
                 cursor.close();

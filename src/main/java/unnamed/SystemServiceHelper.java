@@ -52,7 +52,7 @@ public final class SystemServiceHelper {
             field.setAccessible(true);
             txCode = field.getInt(null);
         } catch (Throwable t) {
-            LogHelper2.log(t);
+            LogHelper.log(t);
         }
         if (iBinder == null || txCode < 0) {
             return null;
@@ -61,7 +61,7 @@ public final class SystemServiceHelper {
         try {
             ((IBinder) iBinder).transact(txCode, sendData, replyData, 0);
         } catch (Throwable t) {
-            LogHelper2.log(t);
+            LogHelper.log(t);
         }
         return replyData;
     }
@@ -78,7 +78,7 @@ public final class SystemServiceHelper {
             ((IBinder) iBinder).transact(IBinder.INTERFACE_TRANSACTION, data, reply, 0);
             desciptor = reply.readString();
         } catch (Throwable t) {
-            LogHelper2.log(t);
+            LogHelper.log(t);
         } finally {
             data.recycle();
             reply.recycle();
@@ -101,7 +101,7 @@ public final class SystemServiceHelper {
         try {
             return Class.forName("android.os.ServiceManager");
         } catch (ClassNotFoundException e) {
-            LogHelper2.log(e);
+            LogHelper.log(e);
         }
         return null;
     }
