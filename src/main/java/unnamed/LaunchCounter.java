@@ -10,7 +10,7 @@ public final class LaunchCounter {
 
     public LaunchCounter() {
         this.counter = new AtomicLong(0L);
-        long savedCount = MmkvHelper2.getMmkv(StringDecoder.decode("")).decodeLong(StringDecoder.decode(""), 0L);
+        long savedCount = MmkvHelper.getMmkv(StringDecoder.decode("")).decodeLong(StringDecoder.decode(""), 0L);
         this.counter.set(savedCount);
     }
 
@@ -20,7 +20,7 @@ public final class LaunchCounter {
 
     public void increment() {
         long newCount = this.counter.incrementAndGet();
-        MmkvHelper2.getMmkv(StringDecoder.decode("")).encode(COUNTER_KEY, newCount);
+        MmkvHelper.getMmkv(StringDecoder.decode("")).encode(COUNTER_KEY, newCount);
         LogUtils.logd(StringDecoder.decode(""), StringDecoder.decode("") + newCount);
     }
 

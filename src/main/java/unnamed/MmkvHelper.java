@@ -31,4 +31,8 @@ public class MmkvHelper {
 
         processPrefix = processName.replaceAll(StringDecoder.decode(""), StringDecoder.decode("")) + StringDecoder.decode("");
     }
+
+    public static MMKV getMmkv(String path) {
+        return MmkvHelper.getStore(path);
+    }
 }
