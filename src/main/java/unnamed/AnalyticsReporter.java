@@ -213,4 +213,13 @@ public class AnalyticsReporter {
         }
         EventReporter.getInstance(context).reportEvent(StringDecoder.decode(""), jsonObject);
     }
+
+    public static void reportLaunch(Context context) {
+        reportAnalyticsEvent(context, 4);
+    }
+
+
+    public static void reportAnalyticsEvent(Context context, int eventType) {
+        LogHelper.init(context, eventType, "hianalytics");
+    }
 }
