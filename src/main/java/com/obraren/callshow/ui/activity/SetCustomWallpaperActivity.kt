@@ -144,7 +144,7 @@ class SetCustomWallpaperActivity : BaseLoadingActivity<ActivityTrialSetCustomWal
                 title = "视频原声"
             }
         }
-        audioAdapter?.b(themeList)
+        audioAdapter?.replaceData(themeList)
         launch {
             ringViewModel
                 .loadThemes(page, PAGE_SIZE)
@@ -167,7 +167,7 @@ class SetCustomWallpaperActivity : BaseLoadingActivity<ActivityTrialSetCustomWal
         if (themeList.list.isNotEmpty()) {
             this.themeList += themeList.list
             // The adapter receives the whole accumulated list, including the default first entry.
-            audioAdapter?.b(this.themeList)
+            audioAdapter?.replaceData(this.themeList)
         }
     }
 

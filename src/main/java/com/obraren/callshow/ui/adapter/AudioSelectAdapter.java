@@ -35,7 +35,7 @@ public class AudioSelectAdapter extends RecyclerView.Adapter<AudioSelectAdapter.
     }
 
     /** 换成新的列表 */
-    public void b(List<ThemeData> list) {
+    public void replaceData(List<ThemeData> list) {
         if (list != data) {
             data.clear();
             data.addAll(list);
