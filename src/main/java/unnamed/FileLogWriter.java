@@ -18,19 +18,19 @@ public class FileLogWriter{
         if (OsaManager.getApplication() == null || !OsaManager.isDebugMode()) {
             return;
         }
-        SongThreadUtils.d(new SongThreadUtils.e<Object>() {
+        SongThreadUtils.executeBySingle(new SongThreadUtils.e<Object>() {
             @Override
-            public void a(Object result) {
+            public void onSuccess(Object result) {
 
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onFail(Throwable t) {
 
             }
 
             @Override
-            public Object i() {
+            public Object doInBackground() {
                 File file = new File(OsaManager.getApplication().getExternalFilesDir(StringDecoder.decode("")), StringDecoder.decode(""));
                 if (file.exists() && FileUtils.getLength(file) > MAX_FILE_SIZE) {
                     FileUtils.delete(file);
@@ -39,7 +39,7 @@ public class FileLogWriter{
                 return null;
             }
             @Override
-            public void l() {
+            public void onCancel() {
 
             }
         });

@@ -7,27 +7,27 @@ import java.util.concurrent.Executors;
 public class SongThreadUtils {
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
 
-    public static <T> void d(final e<T> task) {
+    public static <T> void executeBySingle(final e<T> task) {
         EXECUTOR.execute(() -> {
             T result;
             try {
-                result = task.i();
+                result = task.doInBackground();
             } catch (Throwable t) {
-                task.a(t);
+                task.onFail(t);
                 return;
             }
-            task.a(result);
+            task.onSuccess(result);
         });
     }
 
-    /** A background task: i() does the work, a(result) or a(failure) follows; l() is told when it is dropped. */
+    /** A background task: doInBackground() does the work, onSuccess(result) or onFail(failure) follows; onCancel() is told when it is dropped. */
     public abstract static class e<T> {
-        public abstract T i() throws Throwable;
+        public abstract T doInBackground() throws Throwable;
 
-        public abstract void a(T result);
+        public abstract void onSuccess(T result);
 
-        public abstract void a(Throwable t);
+        public abstract void onFail(Throwable t);
 
-        public abstract void l();
+        public abstract void onCancel();
     }
 }
