@@ -35,7 +35,7 @@ public class FileLogWriter{
                 if (file.exists() && FileUtils.getLength(file) > MAX_FILE_SIZE) {
                     FileUtils.delete(file);
                 }
-                FileIOUtils.writeFileFromString(file, String.format(StringDecoder.decode(""), SongDateTimeUtils.g(), logStr), true);
+                FileIOUtils.writeFileFromString(file, String.format(StringDecoder.decode(""), SongDateTimeUtils.getNowString(), logStr), true);
                 return null;
             }
             @Override
