@@ -26,7 +26,7 @@ public class MarqueeNativeAdView extends AdViewBase {
             if(style == 2) {
                 marqueeView.setColors(new int[]{-13312, -13312});
             } else if(style == 3) {
-                marqueeView.a(new int[]{-40033, -569857, -7048707}, new int[]{-5966677, -786638, -22433});
+                marqueeView.setColors(new int[]{-40033, -569857, -7048707}, new int[]{-5966677, -786638, -22433});
             }
         }
 

@@ -42,7 +42,7 @@ public class AdMarqueeView extends View {
     }
 
     /** Two gradients that take turns: the first is drawn, then both are joined into one. */
-    public void a(int[] first, int[] second) {
+    public void setColors(int[] first, int[] second) {
         if (first == null || second == null) {
             return;
         }
