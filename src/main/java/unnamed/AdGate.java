@@ -106,7 +106,7 @@ public class AdGate {
                 } else {
                     PrivacyAgreementDialog privacyAgreementDialog = new PrivacyAgreementDialog(activity);
                     callback.onDialogEvent(0);
-                    privacyAgreementDialog.a(new Runnable() {
+                    privacyAgreementDialog.show(new Runnable() {
                         @Override
                         public void run() {
                             hasCache = true;

@@ -15,7 +15,7 @@ public class PrivacyAgreementDialog {
     }
 
     /** Shows the agreement; {@code onAgree} or {@code onDisagree} runs with the user's answer. */
-    public void a(Runnable onAgree, Runnable onDisagree) {
+    public void show(Runnable onAgree, Runnable onDisagree) {
         new AlertDialog.Builder(activity)
                 .setTitle(R.string.sceneadsdk_privacy_title)
                 .setMessage(R.string.sceneadsdk_privacy_message)
