@@ -129,12 +129,12 @@ public class AdWorker {
 
     public AdWorker(Context context, @NonNull SceneAdRequest builder, @Nullable AdWorkerParams workerParams, IAdListener listener) {
         mContext = context;
-        if (AdProductManager.getInstance().isProductId(builder.c())) {
-            adProductID = builder.c();
+        if (AdProductManager.getInstance().isProductId(builder.getPositionId())) {
+            adProductID = builder.getPositionId();
             adPositionID = AdProductManager.getInstance().getPositionId(adProductID);
         } else {
             adProductID = null;
-            adPositionID =  builder.c();
+            adPositionID =  builder.getPositionId();
         }
         this.params = workerParams;
         setAdListener(listener);
@@ -588,8 +588,8 @@ public class AdWorker {
             LogUtils.logw(null, StringDecoder.decode(""));
             return;
         }
-        LogUtils.logi(null, StringDecoder.decode("") + adPath.a() + StringDecoder.decode("") + adPath.b());
-        mSceneAdRequest.a(adPath);
+        LogUtils.logi(null, StringDecoder.decode("") + adPath.getEntrance() + StringDecoder.decode("") + adPath.getSource());
+        mSceneAdRequest.setAdPath(adPath);
     }
 
     /**

@@ -12,12 +12,12 @@ public class SceneAdPath {
     }
 
     /** The entrance. */
-    public String a() {
+    public String getEntrance() {
         return entrance;
     }
 
     /** The source. */
-    public String b() {
+    public String getSource() {
         return source;
     }
 }

@@ -15,12 +15,12 @@ public class SceneAdRequest {
     }
 
     /** The position or product id that the request was made with. */
-    public String c() {
+    public String getPositionId() {
         return positionId;
     }
 
     /** Sets the path that the ad is asked for from. */
-    public void a(SceneAdPath path) {
+    public void setAdPath(SceneAdPath path) {
         this.adPath = path;
     }
 
@@ -34,6 +34,6 @@ public class SceneAdRequest {
 
     /** The entrance of the path, or null before one is set. */
     public String getRequestSource() {
-        return adPath != null ? adPath.a() : null;
+        return adPath != null ? adPath.getEntrance() : null;
     }
 }
