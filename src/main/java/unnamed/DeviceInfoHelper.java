@@ -185,7 +185,7 @@ public class DeviceInfoHelper {
 
                     String deviceId2 = "";
                     if (!TextUtils.isEmpty(deviceId)) {
-                        deviceId2 = EncodeUtils.c(deviceId);
+                        deviceId2 = EncodeUtils.encodeDeviceId(deviceId);
                     }
                     deviceInfo.put(StringDecoder.decode(""), deviceId2);
                 } catch (Exception E) {

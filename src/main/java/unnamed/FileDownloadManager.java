@@ -147,7 +147,7 @@ public class FileDownloadManager {
             thisName = StringDecoder.decode("") + posStr[posStr.length - 1];
         }
         thisName.length();
-        thisName = EncodeUtils.d(url) + thisName;
+        thisName = EncodeUtils.fileNameOfUrl(url) + thisName;
         return IConstants.y.e + File.separator + thisName;
     }
 

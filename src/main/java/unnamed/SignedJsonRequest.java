@@ -111,9 +111,9 @@ public class SignedJsonRequest {
         header.put(StringDecoder.decode(""), System.currentTimeMillis());
         String context = "";
         if (isOpen) {
-            context = EncodeUtils.a(header);
+            context = EncodeUtils.signOpenHeader(header);
         } else {
-            context = EncodeUtils.b(header);
+            context = EncodeUtils.signHeader(header);
         }
         header.put(StringDecoder.decode(""), context);
 

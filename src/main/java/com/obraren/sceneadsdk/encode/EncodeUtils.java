@@ -14,22 +14,22 @@ public final class EncodeUtils {
     }
 
     /** The signature of an open (unsigned-user) request header. */
-    public static String a(JSONObject header) {
+    public static String signOpenHeader(JSONObject header) {
         return md5(String.valueOf(header));
     }
 
     /** The signature of a request header. */
-    public static String b(JSONObject header) {
+    public static String signHeader(JSONObject header) {
         return md5(String.valueOf(header));
     }
 
     /** A device id as sent to the server. */
-    public static String c(String value) {
+    public static String encodeDeviceId(String value) {
         return md5(value);
     }
 
     /** A name made of a URL, for files. */
-    public static String d(String value) {
+    public static String fileNameOfUrl(String value) {
         return md5(value);
     }
 
