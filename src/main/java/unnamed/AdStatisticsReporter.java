@@ -574,8 +574,8 @@ public class AdStatisticsReporter {
         params.put(StringDecoder.decode(""), StringDecoder.decode(""));
         params.put(StringDecoder.decode(""), android.os.Build.VERSION.RELEASE == null ? StringDecoder.decode("") : android.os.Build.VERSION.RELEASE);
         params.put(StringDecoder.decode(""), android.os.Build.VERSION.RELEASE == null ? StringDecoder.decode("") : android.os.Build.VERSION.RELEASE);
-        params.put(StringDecoder.decode(""), StatisticsDataAUtils.a());
-        params.put(StringDecoder.decode(""), StatisticsDataAUtils.a());
+        params.put(StringDecoder.decode(""), StatisticsDataAUtils.getManufacturer());
+        params.put(StringDecoder.decode(""), StatisticsDataAUtils.getManufacturer());
         // 设备品牌
         params.put(StringDecoder.decode(""), Build.BRAND);
         if (TextUtils.isEmpty(Build.MODEL)) {
@@ -613,10 +613,10 @@ public class AdStatisticsReporter {
                 height = point.y;
             }
 
-            params.put(StringDecoder.decode(""), StatisticsDataAUtils.b(rotation, width, height));
-            params.put(StringDecoder.decode(""), StatisticsDataAUtils.a(rotation, width, height));
-            params.put(StringDecoder.decode(""), StatisticsDataAUtils.b(rotation, width, height));
-            params.put(StringDecoder.decode(""), StatisticsDataAUtils.a(rotation, width, height));
+            params.put(StringDecoder.decode(""), StatisticsDataAUtils.getNaturalWidth(rotation, width, height));
+            params.put(StringDecoder.decode(""), StatisticsDataAUtils.getNaturalHeight(rotation, width, height));
+            params.put(StringDecoder.decode(""), StatisticsDataAUtils.getNaturalWidth(rotation, width, height));
+            params.put(StringDecoder.decode(""), StatisticsDataAUtils.getNaturalHeight(rotation, width, height));
 
         } catch (Exception e) {
             // 无法取得真实尺寸时使用 DisplayMetrics 的宽高
@@ -659,7 +659,7 @@ public class AdStatisticsReporter {
             params.put(StringDecoder.decode(""), timestamp.toString());
 
             // 添加事件数据
-            StatisticsDataAUtils.a(eventData, params);
+            StatisticsDataAUtils.mergeJSONObject(eventData, params);
 
             if (SceneAdSdk.isDebug()) {
                 // 如果是Debug模式，打印log

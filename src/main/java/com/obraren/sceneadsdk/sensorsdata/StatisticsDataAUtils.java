@@ -15,12 +15,12 @@ public final class StatisticsDataAUtils {
     }
 
     /** The device's maker. */
-    public static String a() {
+    public static String getManufacturer() {
         return Build.MANUFACTURER;
     }
 
     /** Copies every property of {@code source} into {@code dest}. */
-    public static void a(JSONObject source, JSONObject dest) throws JSONException {
+    public static void mergeJSONObject(JSONObject source, JSONObject dest) throws JSONException {
         if (source == null || dest == null) {
             return;
         }
@@ -32,12 +32,12 @@ public final class StatisticsDataAUtils {
     }
 
     /** The screen's height in its natural orientation. */
-    public static int a(int rotation, int width, int height) {
+    public static int getNaturalHeight(int rotation, int width, int height) {
         return rotation == Surface.ROTATION_90 || rotation == Surface.ROTATION_270 ? width : height;
     }
 
     /** The screen's width in its natural orientation. */
-    public static int b(int rotation, int width, int height) {
+    public static int getNaturalWidth(int rotation, int width, int height) {
         return rotation == Surface.ROTATION_90 || rotation == Surface.ROTATION_270 ? height : width;
     }
 }
