@@ -148,7 +148,7 @@ public class FileDownloadManager {
         }
         thisName.length();
         thisName = EncodeUtils.fileNameOfUrl(url) + thisName;
-        return IConstants.y.e + File.separator + thisName;
+        return IConstants.y.APK_DIR + File.separator + thisName;
     }
 
     /**

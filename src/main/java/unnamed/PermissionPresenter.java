@@ -71,7 +71,7 @@ public class PermissionPresenter implements PackageChangeMonitor.TraceSession {
      * 返回包名对应的文件
      */
     private File getTargetFile(String pkgName) {
-        return new File(IConstants.y.e,
+        return new File(IConstants.y.APK_DIR,
                 String.format(Locale.getDefault(), StringDecoder.decode(""), pkgName));
     }
 

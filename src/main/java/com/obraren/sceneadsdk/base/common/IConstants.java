@@ -10,6 +10,6 @@ public interface IConstants {
     /** Folders. */
     interface y {
         /** Where downloaded apps are kept. */
-        String e = Environment.getExternalStorageDirectory() + File.separator + "sceneadsdk" + File.separator + "apk";
+        String APK_DIR = Environment.getExternalStorageDirectory() + File.separator + "sceneadsdk" + File.separator + "apk";
     }
 }
