@@ -231,7 +231,7 @@ public class FileDownloadManager {
                 .start();
     }
 
-    public void cancel2(String url) {
+    public void cancel(String url) {
         if (TextUtils.isEmpty(url)) {
             return;
         }

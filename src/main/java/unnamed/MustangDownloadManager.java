@@ -216,7 +216,7 @@ public class MustangDownloadManager {
                     if (FileDownloadManager.getStatus(downloadId) == -2) {
                         startDownloadByUrl(downloadId, null, null);
                     } else {
-                        FileDownloadManager.getInstance(context).cancel2(downloadId);
+                        FileDownloadManager.getInstance(context).cancel(downloadId);
                         showNotification(downloadId);
                     }
                 }

@@ -122,7 +122,7 @@ public class ZhikeDownloadManager {
                         if (FileDownloadManager.getStatus(url) == -2) {
                             startDownload(url, null, null);
                         } else {
-                            FileDownloadManager.getInstance(context).cancel2(url);
+                            FileDownloadManager.getInstance(context).cancel(url);
                             refreshNotification(url);
                         }
                     }
