@@ -44,7 +44,7 @@ public class FileLocker {
         this.fileLock = null;
     }
 
-    public synchronized boolean lock2(boolean blocking) {
+    public synchronized boolean lock(boolean blocking) {
         return tryLockWithTimeout(blocking, blocking ? 1000L : 500L, 16L);
     }
 
@@ -108,7 +108,7 @@ public class FileLocker {
     }
 
     public synchronized void runLocked(Runnable runnable, boolean blocking) {
-        if (lock2(blocking)) {
+        if (lock(blocking)) {
             if (runnable != null) {
                 runnable.run();
             }
