@@ -24,7 +24,7 @@ public class NotificationPermissionHelper {
      * @return true表示开启，false表示关闭
      */
     @SuppressLint("NewApi")
-    public static boolean areNotificationsEnabled2(Context context) {
+    public static boolean areNotificationsEnabled(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return true;
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -21,8 +21,8 @@ public class NotificationPermissionHelperTest {
         Application app = RuntimeEnvironment.getApplication();
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         shadowOf(manager).setNotificationsEnabled(true);
-        assertTrue(NotificationPermissionHelper.areNotificationsEnabled2(app));
+        assertTrue(NotificationPermissionHelper.areNotificationsEnabled(app));
         shadowOf(manager).setNotificationsEnabled(false);
-        assertFalse(NotificationPermissionHelper.areNotificationsEnabled2(app));
+        assertFalse(NotificationPermissionHelper.areNotificationsEnabled(app));
     }
 }
