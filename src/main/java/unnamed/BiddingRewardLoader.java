@@ -58,7 +58,7 @@ public abstract class BiddingRewardLoader extends AdLoader {
     /**
      * 获取广告源appId
      */
-    public String getAppId2() {
+    public String getAppId() {
         return ((GDTSource) getSource()).getAppId();
     }
 
@@ -196,7 +196,7 @@ public abstract class BiddingRewardLoader extends AdLoader {
         if (property == AdProperty.PROPERTY_BIDDING) {
             if (bidMode == 1) {
                 String bidFp = GDTAdSdk.getGDTAdManger().getBuyerId();
-                BiddingApi.getInstance().requestBidding(getAppId2(), positionId, bidFp, new DataCallback<BidResponse>() {
+                BiddingApi.getInstance().requestBidding(getAppId(), positionId, bidFp, new DataCallback<BidResponse>() {
                     @Override
                     public void onSuccess(BidResponse data) {
                         HandlerUtil.post(() -> {
