@@ -1386,7 +1386,7 @@ public class AdWorker {
         return vAdPosIdResult;
     }
 
-    public static int setAdPositionType2(AdWorker worker, int adPositionTypeValue) {
+    public static int setAdPositionType(AdWorker worker, int adPositionTypeValue) {
         worker.adPositionType = adPositionTypeValue;
         return adPositionTypeValue;
     }
