@@ -40,7 +40,7 @@ public class CsjRewardVideoAdWorker extends TtAdLoader {
     @Override
     public void loadAfterInit() {
 
-        TTAdNative adNative = createAdNative2();
+        TTAdNative adNative = createAdNative();
         adNative.loadRewardVideoAd(getAdSlot(), new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {

@@ -32,7 +32,7 @@ public class DrawFeedAdWrapper extends TtAdLoader {
 
 	@Override
 	public void loadAfterInit() {
-		createAdNative2().loadDrawFeedAd(createDefaultAdSlot(), new TTAdNative.DrawFeedAdListener() {
+		createAdNative().loadDrawFeedAd(createDefaultAdSlot(), new TTAdNative.DrawFeedAdListener() {
 			@Override
 			public void onError(int code, String message) {
 				loadNext();

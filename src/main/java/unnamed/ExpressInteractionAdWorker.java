@@ -41,7 +41,7 @@ public class ExpressInteractionAdWorker extends TtAdLoader {
                 .setExpressViewAcceptedSize(350, getAcceptedHeight(350))
                 .setImageAcceptedSize(640, 320)
                 .build();
-        createAdNative2().loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        createAdNative().loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
 
             @Override
             public void onError(int i, String s) {

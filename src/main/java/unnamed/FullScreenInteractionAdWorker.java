@@ -73,7 +73,7 @@ public class FullScreenInteractionAdWorker extends TtAdLoader {
                 .setOrientation(TTAdConstant.VERTICAL)
                 .build();
 
-        TTAdNative ttAdNative = createAdNative2();
+        TTAdNative ttAdNative = createAdNative();
         ttAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {

@@ -51,7 +51,7 @@ public class NativeAdWorker extends TtAdLoader {
                 .setNativeAdType(1)
                 .setAdCount(1)
                 .build();
-        createAdNative2().loadNativeAd(adSlot, new TTAdNative.NativeAdListener() {
+        createAdNative().loadNativeAd(adSlot, new TTAdNative.NativeAdListener() {
             @Override
             public void onError(int code, String msg) {
                 loadNext();

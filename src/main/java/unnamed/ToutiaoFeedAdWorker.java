@@ -51,7 +51,7 @@ public class ToutiaoFeedAdWorker extends TtAdLoader {
     public void loadAfterInit() {
         AdSlot mTTAdSlot;
         mTTAdSlot = createAdSlot(true);
-        createAdNative2().loadFeedAd(mTTAdSlot, new TTAdNative.FeedAdListener() {
+        createAdNative().loadFeedAd(mTTAdSlot, new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int code, String message) {
                 LogUtils.logi(AD_LOG_TAG, StringDecoder.decode("") + sceneAdId + StringDecoder.decode("") + positionId + StringDecoder.decode("") + code + StringDecoder.decode("") + message);

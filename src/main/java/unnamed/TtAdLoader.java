@@ -114,7 +114,7 @@ public abstract class TtAdLoader extends AdLoader {
     /**
      * 创建穿山甲 TTAdNative
      */
-    public TTAdNative createAdNative2() {
+    public TTAdNative createAdNative() {
         return TTAdSdk.getAdManager().createAdNative(context);
     }
 
