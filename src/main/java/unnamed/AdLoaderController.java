@@ -74,7 +74,7 @@ public class AdLoaderController extends AdChainBase {
     }
 
     @Override
-    public void show2(Activity activity, int actId) {
+    public void showSucceedLoader(Activity activity, int actId) {
         final AdLoader adLoader = this.getSucceedLoader();
 
         if (adLoader == null) {
@@ -100,10 +100,10 @@ public class AdLoaderController extends AdChainBase {
                 if (loader != null) {
                     LogUtils.logi(logTag, this.logPrefix + StringDecoder.decode("") + loader.getPositionId(), debugLog);
 
-                    //如果修改了当前LoaderController的currentLoader，那么需要执行show2操作，这样才能执行响应的广告代码
+                    //如果修改了当前LoaderController的currentLoader，那么需要执行showSucceedLoader操作，这样才能执行响应的广告代码
                     recycleLoader(adLoader);
                     promoteLoader(loader);
-                    show2(activity, actId);
+                    showSucceedLoader(activity, actId);
                 } else {
                     LogUtils.logi(logTag, this.logPrefix + StringDecoder.decode(""), debugLog);
 
@@ -129,11 +129,11 @@ public class AdLoaderController extends AdChainBase {
                 final AdLoader loader = AdBlockManager.getInstance().getCachedLoader(positionId);
                 if (loader != null) {
                     LogUtils.logi(logTag, this.logPrefix + StringDecoder.decode("") + loader.getPositionId(), debugLog);
-                    //如果修改当前LoaderController的currentLoader，那么需要执行show2操作
+                    //如果修改当前LoaderController的currentLoader，那么需要执行showSucceedLoader操作
                     recycleLoader(adLoader);
                     promoteLoader(loader);
                     loaded = true;
-                    show2(activity, actId);
+                    showSucceedLoader(activity, actId);
                     return;
                 } else if (listener != null && listener instanceof IAdListener2) {
                     ((IAdListener2) listener).onAdShowFailed(new ErrorInfo(0, StringDecoder.decode("")));

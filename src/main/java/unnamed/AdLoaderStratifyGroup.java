@@ -304,10 +304,10 @@ public abstract class AdLoaderStratifyGroup {
         while (group.getSucceedLoader() == null && group.next != null) {
             group = group.next;
         }
-        group.show2(activity, type);
+        group.showSucceedLoader(activity, type);
     }
 
-    public void show2(Activity activity, int type) {
+    public void showSucceedLoader(Activity activity, int type) {
         AdLoader loader = getSucceedLoader();
         if (loader == null) {
             if (listener != null) {
