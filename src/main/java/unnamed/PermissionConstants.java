@@ -24,8 +24,8 @@ public class PermissionConstants {
     }
 
     // Localized strings
-    public static final String localizedText1 = "常见问题";
-    public static final String localizedText2 = "服务条款";
+    public static final String faqTitle = "常见问题";
+    public static final String termsOfServiceTitle = "服务条款";
 
     public static final int sevenAlt = 7;
 
