@@ -25,7 +25,7 @@ class CallTextureView : TextureView{
         val scaleX = viewWidth * 1f / videoWidth
         val scaleY = viewHeight* 1f/videoHeight
 
-        val sscale = DoubleRanges.coerce(scaleX.toDouble(),scaleY.toDouble())
+        val sscale = DoubleRanges.coerceAtLeast(scaleX.toDouble(),scaleY.toDouble())
 
         // Dividing by each axis's own factor undoes TextureView's default stretch-to-fill, and
         // pivoting on the center keeps the content centered.
