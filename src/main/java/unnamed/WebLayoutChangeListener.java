@@ -32,7 +32,7 @@ public class WebLayoutChangeListener implements View.OnLayoutChangeListener {
 
     @Override
     public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        if (this.owner.this$0.isDestory) {
+        if (this.owner.webInterface.isDestory) {
             return;
         }
         int height = view.getHeight();

@@ -1,11 +1,11 @@
 package com.obraren.sceneadsdk.adcore.web;
 
-/** A callback of a {@link SceneSdkBaseWebInterface} that reads its page's state through {@link #this$0}. */
+/** A callback of a {@link SceneSdkBaseWebInterface} that reads its page's state through {@link #webInterface}. */
 public class SceneSdkBaseWebInterface$n {
 
-    public final SceneSdkBaseWebInterface this$0;
+    public final SceneSdkBaseWebInterface webInterface;
 
     public SceneSdkBaseWebInterface$n(SceneSdkBaseWebInterface owner) {
-        this.this$0 = owner;
+        this.webInterface = owner;
     }
 }
