@@ -6,10 +6,10 @@ import kotlin.io.FileWalkDirection;
  * Ordinal lookup table used when switching over {@link FileWalkDirection}.
  */
 public final class FileWalkDirectionMap {
-    public static final int[] $SwitchMap$kotlin$io$FileWalkDirection = new int[FileWalkDirection.values().length];
+    public static final int[] switchMap = new int[FileWalkDirection.values().length];
 
     static {
-        $SwitchMap$kotlin$io$FileWalkDirection[FileWalkDirection.TOP_DOWN.ordinal()] = 1;
-        $SwitchMap$kotlin$io$FileWalkDirection[FileWalkDirection.BOTTOM_UP.ordinal()] = 2;
+        switchMap[FileWalkDirection.TOP_DOWN.ordinal()] = 1;
+        switchMap[FileWalkDirection.BOTTOM_UP.ordinal()] = 2;
     }
 }
