@@ -5,8 +5,6 @@ import android.graphics.Matrix
 import android.util.AttributeSet
 import android.view.TextureView
 
-import unnamed.DoubleRanges
-
 class CallTextureView : TextureView{
     constructor(context: Context) : super(context)
 
@@ -25,7 +23,7 @@ class CallTextureView : TextureView{
         val scaleX = viewWidth * 1f / videoWidth
         val scaleY = viewHeight* 1f/videoHeight
 
-        val sscale = DoubleRanges.coerceAtLeast(scaleX.toDouble(),scaleY.toDouble())
+        val sscale = scaleX.toDouble().coerceAtLeast(scaleY.toDouble())
 
         // Dividing by each axis's own factor undoes TextureView's default stretch-to-fill, and
         // pivoting on the center keeps the content centered.
