@@ -1,11 +1,11 @@
 package unnamed;
 
 import cn.pelvolix.search.utils.SongDateTimeUtils;
-import cn.pelvolix.search.utils.SongThreadUtils;
 
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import java.io.File;
 
@@ -18,7 +18,7 @@ public class FileLogWriter{
         if (OsaManager.getApplication() == null || !OsaManager.isDebugMode()) {
             return;
         }
-        SongThreadUtils.executeBySingle(new SongThreadUtils.e<Object>() {
+        ThreadUtils.executeBySingle(new ThreadUtils.Task<Object>() {
             @Override
             public void onSuccess(Object result) {
 
