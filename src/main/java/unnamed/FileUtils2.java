@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
@@ -10,7 +11,7 @@ import java.io.File;
 public final class FileUtils2 {
     /** A byte count for people, e.g. "1.50MB". */
     public static String formatSize(long bytes) {
-        return FileSizeFormatter.format(bytes, 2);
+        return ConvertUtils.byte2FitMemorySize(bytes, 2);
     }
 
     /** The part of a file name after its last dot, "" when it has none. */

@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.core.app.NotificationCompat;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.obraren.sceneadsdk.R;
 import com.obraren.sceneadsdk.adcore.ad.adsources.mustang.MustangDownloadBean;
 import com.obraren.sceneadsdk.adcore.ad.adsources.zhike_ad.data.AdPlanDto;
@@ -150,7 +151,7 @@ public class MustangDownloadManager {
                 long totalSize = FileDownloadManager.getTotalBytes(downloadId);
                 long currSize = FileDownloadManager.getCurrentBytes(downloadId);
                 views.setTextViewText(R.id.download_size_info, String.format(StringDecoder.decode(""),
-                        FileSizeFormatter.format(currSize, 1), FileSizeFormatter.format(totalSize, 1)));
+                        ConvertUtils.byte2FitMemorySize(currSize, 1), ConvertUtils.byte2FitMemorySize(totalSize, 1)));
                 int percent = FileDownloadManager.getProgressPercent(downloadId);
                 views.setProgressBar(R.id.download_notification_progressbar, 100, percent, false);
                 int state = FileDownloadManager.getStatus(downloadId);

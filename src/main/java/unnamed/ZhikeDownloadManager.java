@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.core.app.NotificationCompat;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.obraren.sceneadsdk.R;
@@ -182,7 +183,7 @@ public class ZhikeDownloadManager {
                 long total = FileDownloadManager.getTotalBytes(downloadUrl);
                 long current = FileDownloadManager.getCurrentBytes(downloadUrl);
 
-                bigView.setTextViewText(R.id.download_size_info, String.format(StringDecoder.decode(""), FileSizeFormatter.format(current, 1), FileSizeFormatter.format(total, 1)));
+                bigView.setTextViewText(R.id.download_size_info, String.format(StringDecoder.decode(""), ConvertUtils.byte2FitMemorySize(current, 1), ConvertUtils.byte2FitMemorySize(total, 1)));
                 int progress = FileDownloadManager.getProgressPercent(downloadUrl);
                 bigView.setProgressBar(R.id.download_notification_progressbar, 100, progress, false);
 
