@@ -45,6 +45,7 @@ import com.obraren.callshow.ui.fragment.InCallFragment;
 import com.obraren.callshow.ui.view.InCallFloatView;
 
 import java.util.List;
+import java.util.Optional;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -57,7 +58,6 @@ import unnamed.CallWindowManager;
 import unnamed.HandlerUtil;
 import unnamed.JunkCleanEvent;
 import unnamed.PermissionUtil;
-import unnamed.ResponseWrapper;
 import unnamed.RomUtil;
 import unnamed.StatisticsUtil;
 import unnamed.StatusBarUtil;
@@ -419,15 +419,15 @@ public class CallActivity extends AppCompatActivity implements SensorEventListen
                     if (floatView != null) {
                         floatView.setStatusText(timeText);
                     }
-                    ResponseWrapper.ofNullable(handler).ifPresent((newHandler) -> {
+                    Optional.ofNullable(handler).ifPresent((newHandler) -> {
                         newHandler.postDelayed(this, 1000);
                     });
                 }
             };
         }
 
-        ResponseWrapper.ofNullable(handler).ifPresent((newHandler) -> newHandler.removeCallbacks(timerRunnable));
-        ResponseWrapper.ofNullable(handler).ifPresent((newHandler) -> newHandler.postDelayed(timerRunnable, 1000));
+        Optional.ofNullable(handler).ifPresent((newHandler) -> newHandler.removeCallbacks(timerRunnable));
+        Optional.ofNullable(handler).ifPresent((newHandler) -> newHandler.postDelayed(timerRunnable, 1000));
     }
 
     private void refreshNotification() {

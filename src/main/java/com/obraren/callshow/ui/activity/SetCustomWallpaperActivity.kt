@@ -51,7 +51,6 @@ import unnamed.StatisticsUtil
 import unnamed.StatusBarUtil
 import unnamed.ToastHelper
 import unnamed.VideoPlayer
-import unnamed.ResponseWrapper
 import unnamed.GuideHelper
 
 @SuppressLint("NonConstantResourceId")
@@ -199,7 +198,7 @@ class SetCustomWallpaperActivity : BaseLoadingActivity<ActivityTrialSetCustomWal
                     ToastHelper.showMessage("设置铃声成功")
                     // The stored name is the source video's file name, not the converted ring
                     // file's.
-                    ResponseWrapper.wrap(File(path))
+                    Result.success(File(path))
                         .onSuccess {
                             SpUtils.put("currentRingName", it.name)
                         }
