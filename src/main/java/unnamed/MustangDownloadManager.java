@@ -287,7 +287,7 @@ public class MustangDownloadManager {
             onInstallStart(StringDecoder.decode(""), packageName);
         } else if (!FileDownloadManager.isFileExists(downloadUrl)) {
             FileDownloadManager.getInstance(appContext).download(downloadUrl, appName, false);
-            AppToast.makeText(appContext, StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
+            Toast.makeText(appContext, StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
         }else {
             File file = new File(FileDownloadManager.getFilePath(downloadUrl));
             AppUtils.installApk(appContext, file);

@@ -279,7 +279,7 @@ public class ZhikeDownloadManager {
             onDownloadStart(StringDecoder.decode(""), adSource);
         } else if (!FileDownloadManager.isFileExists(sourceUrl)) {
             FileDownloadManager.getInstance(context).download(sourceUrl, packageName, false);
-            AppToast.makeText(context, StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
         } else {
             //已经下载完成，直接安装
             File file = new File(FileDownloadManager.getFilePath(sourceUrl));
