@@ -18,47 +18,47 @@ import io.reactivex.observers.DisposableObserver;
 import io.reactivex.observers.SerializedObserver;
 
 public final class BufferBoundaryOperator<T, U extends Collection<? super T>, B> extends AbstractUpstreamOperator<T, U> {
-    public final ObservableSource<B> d;
-    public final Callable<U> e;
+    public final ObservableSource<B> boundary;
+    public final Callable<U> bufferSupplier;
 
     public BufferBoundaryOperator(ObservableSource<T> source, ObservableSource<B> boundary, Callable<U> bufferSupplier) {
         super(source);
-        this.d = boundary;
-        this.e = bufferSupplier;
+        this.boundary = boundary;
+        this.bufferSupplier = bufferSupplier;
     }
 
     @Override
     public void subscribeActual(Observer<? super U> t) {
-        source.subscribe(new b<T, U, B>(new SerializedObserver<U>(t), e, d));
+        source.subscribe(new BufferExactBoundaryObserver<T, U, B>(new SerializedObserver<U>(t), bufferSupplier, boundary));
     }
 
-    public static final class b<T, U extends Collection<? super T>, B>
+    public static final class BufferExactBoundaryObserver<T, U extends Collection<? super T>, B>
             extends QueueDrainObserver<T, U, U> implements Observer<T>, Disposable {
-        public final Callable<U> M;
-        public final ObservableSource<B> N;
+        public final Callable<U> bufferSupplier;
+        public final ObservableSource<B> boundary;
 
-        public Disposable O;
+        public Disposable upstream;
 
-        public Disposable P;
+        public Disposable other;
 
-        public U Q;
+        public U buffer;
 
-        public b(Observer<? super U> actual, Callable<U> bufferSupplier,
+        public BufferExactBoundaryObserver(Observer<? super U> actual, Callable<U> bufferSupplier,
                  ObservableSource<B> boundary) {
             super(actual, new MpscLinkedQueue<U>());
-            this.M = bufferSupplier;
-            this.N = boundary;
+            this.bufferSupplier = bufferSupplier;
+            this.boundary = boundary;
         }
 
         @Override
         public void onSubscribe(Disposable d) {
-            if (DisposableHelper.validate(this.O, d)) {
-                this.O = d;
+            if (DisposableHelper.validate(this.upstream, d)) {
+                this.upstream = d;
 
                 U b;
 
                 try {
-                    b = ObjectHelper.requireNonNull(M.call(), "The buffer supplied is null");
+                    b = ObjectHelper.requireNonNull(bufferSupplier.call(), "The buffer supplied is null");
                 } catch (Throwable e) {
                     Exceptions.throwIfFatal(e);
                     cancelled = true;
@@ -67,15 +67,15 @@ public final class BufferBoundaryOperator<T, U extends Collection<? super T>, B>
                     return;
                 }
 
-                Q = b;
+                buffer = b;
 
-                BufferBoundaryOperator.a<T, U, B> bs = new BufferBoundaryOperator.a<T, U, B>(this);
-                P = bs;
+                BufferBoundaryOperator.BufferBoundaryObserver<T, U, B> bs = new BufferBoundaryOperator.BufferBoundaryObserver<T, U, B>(this);
+                other = bs;
 
                 downstream.onSubscribe(this);
 
                 if (!cancelled) {
-                    N.subscribe(bs);
+                    boundary.subscribe(bs);
                 }
             }
         }
@@ -83,7 +83,7 @@ public final class BufferBoundaryOperator<T, U extends Collection<? super T>, B>
         @Override
         public void onNext(T t) {
             synchronized (this) {
-                U b = Q;
+                U b = buffer;
                 if (b == null) {
                     return;
                 }
@@ -101,11 +101,11 @@ public final class BufferBoundaryOperator<T, U extends Collection<? super T>, B>
         public void onComplete() {
             U b;
             synchronized (this) {
-                b = Q;
+                b = buffer;
                 if (b == null) {
                     return;
                 }
-                Q = null;
+                buffer = null;
             }
             ((SimplePlainQueue) queue).offer(b);
             done = true;
@@ -118,8 +118,8 @@ public final class BufferBoundaryOperator<T, U extends Collection<? super T>, B>
         public void dispose() {
             if (!cancelled) {
                 cancelled = true;
-                P.dispose();
-                O.dispose();
+                other.dispose();
+                upstream.dispose();
 
                 if (enter()) {
                     queue.clear();
@@ -138,11 +138,11 @@ public final class BufferBoundaryOperator<T, U extends Collection<? super T>, B>
         }
 
         // Swaps in a fresh buffer and emits the filled one.
-        public void m() {
+        public void next() {
             U next;
 
             try {
-                next = ObjectHelper.requireNonNull(M.call(), "The buffer supplied is null");
+                next = ObjectHelper.requireNonNull(bufferSupplier.call(), "The buffer supplied is null");
             } catch (Throwable e) {
                 Exceptions.throwIfFatal(e);
                 dispose();
@@ -153,37 +153,37 @@ public final class BufferBoundaryOperator<T, U extends Collection<? super T>, B>
             U b;
 
             synchronized (this) {
-                b = Q;
+                b = buffer;
                 if (b == null) {
                     return;
                 }
-                Q = next;
+                buffer = next;
             }
 
             fastPathEmit(b, false, this);
         }
     }
 
-    public static final class a<T, U extends Collection<? super T>, B> extends DisposableObserver<B> {
-        public final b<T, U, B> d;
+    public static final class BufferBoundaryObserver<T, U extends Collection<? super T>, B> extends DisposableObserver<B> {
+        public final BufferExactBoundaryObserver<T, U, B> parent;
 
-        public a(b<T, U, B> parent) {
-            this.d = parent;
+        public BufferBoundaryObserver(BufferExactBoundaryObserver<T, U, B> parent) {
+            this.parent = parent;
         }
 
         @Override
         public void onNext(B t) {
-            d.m();
+            parent.next();
         }
 
         @Override
         public void onError(Throwable t) {
-            d.onError(t);
+            parent.onError(t);
         }
 
         @Override
         public void onComplete() {
-            d.onComplete();
+            parent.onComplete();
         }
     }
 }
