@@ -11,14 +11,14 @@ import io.reactivex.internal.functions.ObjectHelper;
 
 public final class FutureObservable<T> extends Observable<T> {
 
-    public final Future<? extends T> c;
-    public final long d;
-    public final TimeUnit e;
+    public final Future<? extends T> future;
+    public final long timeout;
+    public final TimeUnit unit;
 
     public FutureObservable(Future<? extends T> future, long timeout, TimeUnit timeUnit) {
-        this.c = future;
-        this.d = timeout;
-        this.e = timeUnit;
+        this.future = future;
+        this.timeout = timeout;
+        this.unit = timeUnit;
     }
 
     @Override
@@ -28,10 +28,10 @@ public final class FutureObservable<T> extends Observable<T> {
         if (!d.isDisposed()) {
             T value;
             try {
-                if (e != null) {
-                    value = ObjectHelper.requireNonNull(c.get(this.d, e), "Future returned null");
+                if (unit != null) {
+                    value = ObjectHelper.requireNonNull(future.get(this.timeout, unit), "Future returned null");
                 } else {
-                    value = ObjectHelper.requireNonNull(c.get(), "Future returned null");
+                    value = ObjectHelper.requireNonNull(future.get(), "Future returned null");
                 }
             } catch (Throwable ex) {
                 Exceptions.throwIfFatal(ex);
