@@ -11,10 +11,10 @@ import io.reactivex.internal.functions.ObjectHelper;
 
 public final class SingleDefer<T> extends Single<T> {
 
-    public final Callable<? extends SingleSource<? extends T>> c;
+    public final Callable<? extends SingleSource<? extends T>> singleSupplier;
 
     public SingleDefer(Callable<? extends SingleSource<? extends T>> supplier) {
-        this.c = supplier;
+        this.singleSupplier = supplier;
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class SingleDefer<T> extends Single<T> {
         SingleSource<? extends T> next;
 
         try {
-            next = ObjectHelper.requireNonNull(c.call(), "The singleSupplier returned a null SingleSource");
+            next = ObjectHelper.requireNonNull(singleSupplier.call(), "The singleSupplier returned a null SingleSource");
         } catch (Throwable t) {
             Exceptions.throwIfFatal(t);
             EmptyDisposable.error(t, s);
