@@ -25,23 +25,23 @@ public final class MapSingle<T, R> extends Single<R> {
 
     public static final class MapSingleObserver<T, R> implements SingleObserver<T> {
 
-        public final SingleObserver<? super R> o;
+        public final SingleObserver<? super R> downstream;
 
         public final Function<? super T, ? extends R> mapper;
 
-        public MapSingleObserver(SingleObserver<? super R> o, Function<? super T, ? extends R> mapper) {
-            this.o = o;
+        public MapSingleObserver(SingleObserver<? super R> downstream, Function<? super T, ? extends R> mapper) {
+            this.downstream = downstream;
             this.mapper = mapper;
         }
 
         @Override
         public void onError(Throwable e) {
-            o.onError(e);
+            downstream.onError(e);
         }
 
         @Override
         public void onSubscribe(Disposable d) {
-            o.onSubscribe(d);
+            downstream.onSubscribe(d);
         }
 
         @Override
@@ -56,7 +56,7 @@ public final class MapSingle<T, R> extends Single<R> {
                 return;
             }
 
-            o.onSuccess(v);
+            downstream.onSuccess(v);
         }
     }
 }
