@@ -50,42 +50,40 @@ public final class ImageLoader {
         showResource(context, resource, buildCenterCropOptions$default(this, place, place, false, null, null, 16, null), view);
     }
 
-    public final void loadResourceRounded(@NotNull Context context, int resource, @NotNull ImageView view, int r, int m) {
+    public final void loadResourceRounded(@NotNull Context context, int resource, @NotNull ImageView view, int radius, int margin) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
-        int r2 = R.color.color_9e9e9e;
-        showResource(context, resource, buildCenterCropOptions$default(this, r2, r2, false, new RoundedCornersTransformation(r, m, RoundedCornersTransformation.CornerType.ALL), null, 16, null), view);
+        showResource(context, resource, buildCenterCropOptions$default(this, R.color.color_9e9e9e, R.color.color_9e9e9e, false, new RoundedCornersTransformation(radius, margin, RoundedCornersTransformation.CornerType.ALL), null, 16, null), view);
     }
 
-    public static void loadResourceRoundedPlaceholders$default(ImageLoader imageLoader, Context context, int i, ImageView imageView, int i2, int i3, int i4, int i5, int i6, Object obj) {
-        if ((i6 & 32) != 0) {
-            i4 = R.color.color_9e9e9e;
+    public static void loadResourceRoundedPlaceholders$default(ImageLoader imageLoader, Context context, int resource, ImageView imageView, int radius, int margin, int placeImg, int errorHolder, int mask, Object marker) {
+        if ((mask & 32) != 0) {
+            placeImg = R.color.color_9e9e9e;
         }
-        if ((i6 & 64) != 0) {
-            i5 = R.color.color_9e9e9e;
+        if ((mask & 64) != 0) {
+            errorHolder = R.color.color_9e9e9e;
         }
-        imageLoader.loadResourceRoundedPlaceholders(context, i, imageView, i2, i3, i4, i5);
+        imageLoader.loadResourceRoundedPlaceholders(context, resource, imageView, radius, margin, placeImg, errorHolder);
     }
 
-    public final void loadResourceRoundedPlaceholders(@NotNull Context context, int resource, @NotNull ImageView view, int r, int m, @DrawableRes int placeImg, @DrawableRes int errorHolder) {
+    public final void loadResourceRoundedPlaceholders(@NotNull Context context, int resource, @NotNull ImageView view, int radius, int margin, @DrawableRes int placeImg, @DrawableRes int errorHolder) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
-        showResource(context, resource, buildCenterCropOptions$default(this, placeImg, errorHolder, false, new RoundedCornersTransformation(r, m, RoundedCornersTransformation.CornerType.ALL), null, 16, null), view);
+        showResource(context, resource, buildCenterCropOptions$default(this, placeImg, errorHolder, false, new RoundedCornersTransformation(radius, margin, RoundedCornersTransformation.CornerType.ALL), null, 16, null), view);
     }
 
-    public final void loadResourceWithType(@NotNull Context context, int resource, @NotNull ImageView view, int r, int m, @NotNull RoundedCornersTransformation.CornerType ct) {
+    public final void loadResourceWithType(@NotNull Context context, int resource, @NotNull ImageView view, int radius, int margin, @NotNull RoundedCornersTransformation.CornerType cornerType) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
-        Intrinsics.checkNotNullParameter(ct, StringDecoder.decode(""));
-        int r2 = R.color.color_9e9e9e;
-        showResource(context, resource, buildCenterCropOptions$default(this, r2, r2, false, new RoundedCornersTransformation(r, m, ct), null, 16, null), view);
+        Intrinsics.checkNotNullParameter(cornerType, StringDecoder.decode(""));
+        showResource(context, resource, buildCenterCropOptions$default(this, R.color.color_9e9e9e, R.color.color_9e9e9e, false, new RoundedCornersTransformation(radius, margin, cornerType), null, 16, null), view);
     }
 
-    public final void loadResourceRoundedWithType(@NotNull Context context, int resource, @NotNull ImageView view, int place, int r, int m, @NotNull RoundedCornersTransformation.CornerType ct) {
+    public final void loadResourceRoundedWithType(@NotNull Context context, int resource, @NotNull ImageView view, int place, int radius, int margin, @NotNull RoundedCornersTransformation.CornerType cornerType) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
-        Intrinsics.checkNotNullParameter(ct, StringDecoder.decode(""));
-        showResource(context, resource, buildCenterCropOptions$default(this, place, place, false, new RoundedCornersTransformation(r, m, ct), null, 16, null), view);
+        Intrinsics.checkNotNullParameter(cornerType, StringDecoder.decode(""));
+        showResource(context, resource, buildCenterCropOptions$default(this, place, place, false, new RoundedCornersTransformation(radius, margin, cornerType), null, 16, null), view);
     }
 
     public final void loadBitmapWithPlaceholder(@NotNull Context context, @Nullable Bitmap bitmap, @NotNull ImageView view, @DrawableRes int place) {
@@ -94,11 +92,10 @@ public final class ImageLoader {
         showBitmap(context, bitmap, buildCenterCropOptions$default(this, place, place, false, null, null, 16, null), view);
     }
 
-    public final void loadBitmapRounded(@NotNull Context context, @Nullable Bitmap bitmap, @NotNull ImageView view, int r, int m) {
+    public final void loadBitmapRounded(@NotNull Context context, @Nullable Bitmap bitmap, @NotNull ImageView view, int radius, int margin) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
-        int r2 = R.color.color_9e9e9e;
-        showBitmap(context, bitmap, buildCenterCropOptions$default(this, r2, r2, false, new RoundedCornersTransformation(r, m, RoundedCornersTransformation.CornerType.ALL), null, 16, null), view);
+        showBitmap(context, bitmap, buildCenterCropOptions$default(this, R.color.color_9e9e9e, R.color.color_9e9e9e, false, new RoundedCornersTransformation(radius, margin, RoundedCornersTransformation.CornerType.ALL), null, 16, null), view);
     }
 
     // Only validates the arguments; nothing is loaded.
@@ -110,8 +107,7 @@ public final class ImageLoader {
     public final void loadUrl(@NotNull Context context, @Nullable String url, @NotNull ImageView view) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
-        int r0 = R.color.color_9e9e9e;
-        showUrl(context, url, buildCenterCropOptions$default(this, r0, r0, false, UnitTransformation.get(), null, 16, null), view);
+        showUrl(context, url, buildCenterCropOptions$default(this, R.color.color_9e9e9e, R.color.color_9e9e9e, false, UnitTransformation.get(), null, 16, null), view);
     }
 
     public final void loadUrlWithPlaceholder(@NotNull Context context, @Nullable String url, @NotNull ImageView view, @DrawableRes int placeHolder) {
@@ -132,122 +128,118 @@ public final class ImageLoader {
         showUrl(context, url, buildCenterCropOptions$default(this, place, errorHolder, false, new RoundedCorners(corner), null, 16, null), view);
     }
 
-    public static void loadUrlFitRounded$default(ImageLoader imageLoader, Context context, String str, ImageView imageView, int i, int i2, int i3, int i4, int i5, Object obj) {
-        if ((i5 & 32) != 0) {
-            i3 = R.color.color_9e9e9e;
+    public static void loadUrlFitRounded$default(ImageLoader imageLoader, Context context, String url, ImageView imageView, int radius, int margin, int place, int err, int mask, Object marker) {
+        if ((mask & 32) != 0) {
+            place = R.color.color_9e9e9e;
         }
-        if ((i5 & 64) != 0) {
-            i4 = R.color.color_9e9e9e;
+        if ((mask & 64) != 0) {
+            err = R.color.color_9e9e9e;
         }
-        imageLoader.loadUrlFitRounded(context, str, imageView, i, i2, i3, i4);
+        imageLoader.loadUrlFitRounded(context, url, imageView, radius, margin, place, err);
     }
 
-    public final void loadUrlFitRounded(@NotNull Context context, @Nullable String url, @NotNull ImageView view, int r, int m, @DrawableRes int place, @DrawableRes int err) {
+    public final void loadUrlFitRounded(@NotNull Context context, @Nullable String url, @NotNull ImageView view, int radius, int margin, @DrawableRes int place, @DrawableRes int err) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
-        int r2 = R.color.color_9e9e9e;
-        showUrl(context, url, buildFitCenterOptions$default(this, r2, r2, false, new RoundedCornersTransformation(r, m, RoundedCornersTransformation.CornerType.ALL), null, 16, null), view);
+        showUrl(context, url, buildFitCenterOptions$default(this, R.color.color_9e9e9e, R.color.color_9e9e9e, false, new RoundedCornersTransformation(radius, margin, RoundedCornersTransformation.CornerType.ALL), null, 16, null), view);
     }
 
-    public static void loadUrlCornerListener$default(ImageLoader imageLoader, Context context, String str, ImageView imageView, int i, int i2, int i3, int i4, RoundedCornersTransformation.CornerType cornerType, RequestListener requestListener, int i5, Object obj) {
-        if ((i5 & 32) != 0) {
-            i3 = R.color.color_9e9e9e;
+    public static void loadUrlCornerListener$default(ImageLoader imageLoader, Context context, String url, ImageView imageView, int radius, int margin, int place, int err, RoundedCornersTransformation.CornerType cornerType, RequestListener requestListener, int mask, Object marker) {
+        if ((mask & 32) != 0) {
+            place = R.color.color_9e9e9e;
         }
-        int errorHolder = i3;
-        if ((i5 & 64) != 0) {
-            i4 = R.color.color_9e9e9e;
+        if ((mask & 64) != 0) {
+            err = R.color.color_9e9e9e;
         }
-        if ((i5 & 128) != 0) {
+        if ((mask & 128) != 0) {
             cornerType = RoundedCornersTransformation.CornerType.ALL;
         }
-        imageLoader.loadUrlCornerListener(context, str, imageView, i, i2, errorHolder, i4, cornerType, requestListener);
+        imageLoader.loadUrlCornerListener(context, url, imageView, radius, margin, place, err, cornerType, requestListener);
     }
 
-    public final void loadUrlCornerListener(@NotNull Context context, @NotNull String url, @NotNull ImageView view, int r, int m, @DrawableRes int place, @DrawableRes int err, @NotNull RoundedCornersTransformation.CornerType type, @Nullable RequestListener<Drawable> listener) {
+    public final void loadUrlCornerListener(@NotNull Context context, @NotNull String url, @NotNull ImageView view, int radius, int margin, @DrawableRes int place, @DrawableRes int err, @NotNull RoundedCornersTransformation.CornerType type, @Nullable RequestListener<Drawable> listener) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(url, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
-        showUrlWithListener(context, url, buildCenterCropOptions$default(this, place, err, false, new RoundedCornersTransformation(r, m, type), null, 16, null), view, listener);
+        showUrlWithListener(context, url, buildCenterCropOptions$default(this, place, err, false, new RoundedCornersTransformation(radius, margin, type), null, 16, null), view, listener);
     }
 
-    public final void loadUrlRoundedWithType(@NotNull Context context, @Nullable String url, @NotNull ImageView view, int place, int r, int m, @NotNull RoundedCornersTransformation.CornerType ct) {
+    public final void loadUrlRoundedWithType(@NotNull Context context, @Nullable String url, @NotNull ImageView view, int place, int radius, int margin, @NotNull RoundedCornersTransformation.CornerType cornerType) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
-        Intrinsics.checkNotNullParameter(ct, StringDecoder.decode(""));
-        showUrl(context, url, buildCenterCropOptions$default(this, place, place, false, new RoundedCornersTransformation(r, m, ct), null, 16, null), view);
+        Intrinsics.checkNotNullParameter(cornerType, StringDecoder.decode(""));
+        showUrl(context, url, buildCenterCropOptions$default(this, place, place, false, new RoundedCornersTransformation(radius, margin, cornerType), null, 16, null), view);
     }
 
-    public final void loadUrlRoundedWithTypeSized(@NotNull Context context, @Nullable String url, @NotNull ImageView view, int place, int r, int m, @NotNull RoundedCornersTransformation.CornerType ct, int w, int h) {
+    public final void loadUrlRoundedWithTypeSized(@NotNull Context context, @Nullable String url, @NotNull ImageView view, int place, int radius, int margin, @NotNull RoundedCornersTransformation.CornerType cornerType, int w, int h) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
-        Intrinsics.checkNotNullParameter(ct, StringDecoder.decode(""));
-        BaseRequestOptions override = buildCenterCropOptions$default(this, place, place, false, new RoundedCornersTransformation(r, m, ct), null, 16, null).override(w, h);
+        Intrinsics.checkNotNullParameter(cornerType, StringDecoder.decode(""));
+        BaseRequestOptions override = buildCenterCropOptions$default(this, place, place, false, new RoundedCornersTransformation(radius, margin, cornerType), null, 16, null).override(w, h);
         Intrinsics.checkNotNullExpressionValue(override, StringDecoder.decode(""));
         showUrl(context, url, (RequestOptions) override, view);
     }
 
-    public final void loadUrlCorneredDefault(@NotNull Context context, @Nullable String url, @NotNull ImageView view, int r, int m, @NotNull RoundedCornersTransformation.CornerType ct) {
+    public final void loadUrlCorneredDefault(@NotNull Context context, @Nullable String url, @NotNull ImageView view, int radius, int margin, @NotNull RoundedCornersTransformation.CornerType cornerType) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
-        Intrinsics.checkNotNullParameter(ct, StringDecoder.decode(""));
-        int r2 = R.color.color_9e9e9e;
-        showUrl(context, url, buildCenterCropOptions$default(this, r2, r2, false, new RoundedCornersTransformation(r, m, ct), null, 16, null), view);
+        Intrinsics.checkNotNullParameter(cornerType, StringDecoder.decode(""));
+        showUrl(context, url, buildCenterCropOptions$default(this, R.color.color_9e9e9e, R.color.color_9e9e9e, false, new RoundedCornersTransformation(radius, margin, cornerType), null, 16, null), view);
     }
 
-    public final void loadUrlRoundedSizedWithType(@NotNull Context context, @Nullable String url, @NotNull ImageView view, int place, int errorHolder, int r, int m, @NotNull RoundedCornersTransformation.CornerType ct) {
+    public final void loadUrlRoundedSizedWithType(@NotNull Context context, @Nullable String url, @NotNull ImageView view, int place, int errorHolder, int radius, int margin, @NotNull RoundedCornersTransformation.CornerType cornerType) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
-        Intrinsics.checkNotNullParameter(ct, StringDecoder.decode(""));
-        showUrl(context, url, buildCenterCropOptions$default(this, place, errorHolder, false, new RoundedCornersTransformation(r, m, ct), null, 16, null), view);
+        Intrinsics.checkNotNullParameter(cornerType, StringDecoder.decode(""));
+        showUrl(context, url, buildCenterCropOptions$default(this, place, errorHolder, false, new RoundedCornersTransformation(radius, margin, cornerType), null, 16, null), view);
     }
 
-    public final void loadUrlCornerOverride(@NotNull Context context, @Nullable String url, @NotNull ImageView view, int r, int m, @NotNull RoundedCornersTransformation.CornerType ct, int w, int h) {
+    public final void loadUrlCornerOverride(@NotNull Context context, @Nullable String url, @NotNull ImageView view, int radius, int margin, @NotNull RoundedCornersTransformation.CornerType cornerType, int w, int h) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
-        Intrinsics.checkNotNullParameter(ct, StringDecoder.decode(""));
-        int r2 = R.color.color_9e9e9e;
-        BaseRequestOptions override = buildCenterCropOptions$default(this, r2, r2, false, new RoundedCornersTransformation(r, m, ct), null, 16, null).override(w, h);
+        Intrinsics.checkNotNullParameter(cornerType, StringDecoder.decode(""));
+        BaseRequestOptions override = buildCenterCropOptions$default(this, R.color.color_9e9e9e, R.color.color_9e9e9e, false, new RoundedCornersTransformation(radius, margin, cornerType), null, 16, null).override(w, h);
         Intrinsics.checkNotNullExpressionValue(override, StringDecoder.decode(""));
         showUrl(context, url, (RequestOptions) override, view);
     }
 
-    public final void loadUrlCornerOverrideWithPlaceholder(@NotNull Context context, @Nullable String url, @NotNull ImageView view, int r, int m, @NotNull RoundedCornersTransformation.CornerType ct, int place, int w, int h) {
+    public final void loadUrlCornerOverrideWithPlaceholder(@NotNull Context context, @Nullable String url, @NotNull ImageView view, int radius, int margin, @NotNull RoundedCornersTransformation.CornerType cornerType, int place, int w, int h) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
-        Intrinsics.checkNotNullParameter(ct, StringDecoder.decode(""));
-        BaseRequestOptions override = buildCenterCropOptions$default(this, place, place, false, new RoundedCornersTransformation(r, m, ct), null, 16, null).override(w, h);
+        Intrinsics.checkNotNullParameter(cornerType, StringDecoder.decode(""));
+        BaseRequestOptions override = buildCenterCropOptions$default(this, place, place, false, new RoundedCornersTransformation(radius, margin, cornerType), null, 16, null).override(w, h);
         Intrinsics.checkNotNullExpressionValue(override, StringDecoder.decode(""));
         showUrl(context, url, (RequestOptions) override, view);
     }
 
-    public static void loadUrlRoundedSized$default(ImageLoader imageLoader, Context context, String str, ImageView imageView, int i, int i2, int i3, int i4, int i5, int i6, int i7, Object obj) {
-        if ((i7 & 128) != 0) {
-            i5 = R.color.color_9e9e9e;
+    public static void loadUrlRoundedSized$default(ImageLoader imageLoader, Context context, String url, ImageView imageView, int radius, int margin, int w, int h, int place, int errorHolder, int mask, Object marker) {
+        if ((mask & 128) != 0) {
+            place = R.color.color_9e9e9e;
         }
-        if ((i7 & 256) != 0) {
-            i6 = R.color.color_9e9e9e;
+        if ((mask & 256) != 0) {
+            errorHolder = R.color.color_9e9e9e;
         }
-        imageLoader.loadUrlRoundedSized(context, str, imageView, i, i2, i3, i4, i5, i6);
+        imageLoader.loadUrlRoundedSized(context, url, imageView, radius, margin, w, h, place, errorHolder);
     }
 
-    public final void loadUrlRoundedSized(@NotNull Context context, @Nullable String url, @NotNull ImageView view, int r, int m, int w, int h, @DrawableRes int place, @DrawableRes int errorHolder) {
+    public final void loadUrlRoundedSized(@NotNull Context context, @Nullable String url, @NotNull ImageView view, int radius, int margin, int w, int h, @DrawableRes int place, @DrawableRes int errorHolder) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
-        BaseRequestOptions override = buildCenterCropOptions$default(this, place, errorHolder, false, new RoundedCornersTransformation(r, m, RoundedCornersTransformation.CornerType.ALL), null, 16, null).override(w, h);
+        BaseRequestOptions override = buildCenterCropOptions$default(this, place, errorHolder, false, new RoundedCornersTransformation(radius, margin, RoundedCornersTransformation.CornerType.ALL), null, 16, null).override(w, h);
         Intrinsics.checkNotNullExpressionValue(override, StringDecoder.decode(""));
         showUrl(context, url, (RequestOptions) override, view);
     }
 
-    public static void loadUrlWithOptions$default(ImageLoader imageLoader, Context context, String str, ImageView imageView, boolean z, boolean z2, Transformation transformation, DiskCacheStrategy diskCacheStrategy, int i, Object obj) {
-        boolean centerFit = (i & 8) != 0 ? false : z;
-        boolean isCircle = (i & 16) != 0 ? false : z2;
-        Transformation transformation2 = (i & 32) != 0 ? null : transformation;
-        if ((i & 64) != 0) {
+    public static void loadUrlWithOptions$default(ImageLoader imageLoader, Context context, String url, ImageView imageView, boolean centerFitArg, boolean isCircleArg, Transformation transformation, DiskCacheStrategy diskCacheStrategy, int mask, Object marker) {
+        boolean centerFit = (mask & 8) != 0 ? false : centerFitArg;
+        boolean isCircle = (mask & 16) != 0 ? false : isCircleArg;
+        Transformation transformation2 = (mask & 32) != 0 ? null : transformation;
+        if ((mask & 64) != 0) {
             diskCacheStrategy = DiskCacheStrategy.ALL;
             Intrinsics.checkNotNullExpressionValue(diskCacheStrategy, StringDecoder.decode(""));
         }
-        imageLoader.loadUrlWithOptions(context, str, imageView, centerFit, isCircle, transformation2, diskCacheStrategy);
+        imageLoader.loadUrlWithOptions(context, url, imageView, centerFit, isCircle, transformation2, diskCacheStrategy);
     }
 
     public final void loadUrlWithOptions(@NotNull Context context, @Nullable String url, @NotNull ImageView view, boolean centerFit, boolean isCircle, @Nullable Transformation<Bitmap> transformation, @NotNull DiskCacheStrategy diskCacheStrategy) {
@@ -257,11 +249,10 @@ public final class ImageLoader {
         showFileIfExists(context, url, buildOptions(centerFit, isCircle, transformation, diskCacheStrategy), view);
     }
 
-    public final void loadResourceFitRounded(@NotNull Context context, int resource, @NotNull ImageView view, int r, int m) {
+    public final void loadResourceFitRounded(@NotNull Context context, int resource, @NotNull ImageView view, int radius, int margin) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
-        int r2 = R.color.color_9e9e9e;
-        showResource(context, resource, buildCenterCropOptions$default(this, r2, r2, false, new RoundedCornersTransformation(r, m, RoundedCornersTransformation.CornerType.ALL), null, 16, null), view);
+        showResource(context, resource, buildCenterCropOptions$default(this, R.color.color_9e9e9e, R.color.color_9e9e9e, false, new RoundedCornersTransformation(radius, margin, RoundedCornersTransformation.CornerType.ALL), null, 16, null), view);
     }
 
     public final void loadUrlCenterCircle(@NotNull Context context, @Nullable String url, @NotNull ImageView view) {
@@ -276,67 +267,63 @@ public final class ImageLoader {
         showUrl(context, url, buildFitCenterOptions$default(this, place, err, false, null, null, 16, null), view);
     }
 
-    public final void loadUrlFitTyped(@NotNull Context context, @Nullable String url, @NotNull ImageView view, int r, int m, @NotNull RoundedCornersTransformation.CornerType type) {
+    public final void loadUrlFitTyped(@NotNull Context context, @Nullable String url, @NotNull ImageView view, int radius, int margin, @NotNull RoundedCornersTransformation.CornerType type) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
-        int r2 = R.color.color_9e9e9e;
-        showUrlAsBitmap(context, url, buildCenterCropOptions$default(this, r2, r2, false, new RoundedCornersTransformation(r, m, type), null, 16, null), view);
+        showUrlAsBitmap(context, url, buildCenterCropOptions$default(this, R.color.color_9e9e9e, R.color.color_9e9e9e, false, new RoundedCornersTransformation(radius, margin, type), null, 16, null), view);
     }
 
-    public final void loadUrlFitRoundedPlaceholders(@NotNull Context context, @Nullable String url, @NotNull ImageView view, int r, int m, @DrawableRes int place) {
+    public final void loadUrlFitRoundedPlaceholders(@NotNull Context context, @Nullable String url, @NotNull ImageView view, int radius, int margin, @DrawableRes int place) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
-        showUrl(context, url, buildCenterCropOptions$default(this, place, place, false, new RoundedCornersTransformation(r, m, RoundedCornersTransformation.CornerType.ALL), null, 16, null), view);
+        showUrl(context, url, buildCenterCropOptions$default(this, place, place, false, new RoundedCornersTransformation(radius, margin, RoundedCornersTransformation.CornerType.ALL), null, 16, null), view);
     }
 
-    public final void loadUrlFitCornered(@NotNull Context context, @Nullable String url, @NotNull ImageView view, int place, int errorHolder, int r, int m, @NotNull RoundedCornersTransformation.CornerType ct) {
+    public final void loadUrlFitCornered(@NotNull Context context, @Nullable String url, @NotNull ImageView view, int place, int errorHolder, int radius, int margin, @NotNull RoundedCornersTransformation.CornerType cornerType) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
-        Intrinsics.checkNotNullParameter(ct, StringDecoder.decode(""));
-        showUrl(context, url, buildTransformOptions$default(this, place, errorHolder, false, new RoundedCornersTransformation(r, m, ct), null, 16, null), view);
+        Intrinsics.checkNotNullParameter(cornerType, StringDecoder.decode(""));
+        showUrl(context, url, buildTransformOptions$default(this, place, errorHolder, false, new RoundedCornersTransformation(radius, margin, cornerType), null, 16, null), view);
     }
 
-    public final void loadUrlRoundedDefault(@NotNull Context context, @Nullable String url, @NotNull ImageView view, int r, int m) {
+    public final void loadUrlRoundedDefault(@NotNull Context context, @Nullable String url, @NotNull ImageView view, int radius, int margin) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
-        int r2 = R.color.color_9e9e9e;
-        showUrl(context, url, buildCenterCropOptions$default(this, r2, r2, false, new RoundedCornersTransformation(r, m, RoundedCornersTransformation.CornerType.ALL), null, 16, null), view);
+        showUrl(context, url, buildCenterCropOptions$default(this, R.color.color_9e9e9e, R.color.color_9e9e9e, false, new RoundedCornersTransformation(radius, margin, RoundedCornersTransformation.CornerType.ALL), null, 16, null), view);
     }
 
     public final void loadUrlDefault(@NotNull Context context, @Nullable String url, @NotNull ImageView view) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
-        int r0 = R.color.color_9e9e9e;
-        showUrl(context, url, buildCenterCropOptions$default(this, r0, r0, false, null, null, 16, null), view);
+        showUrl(context, url, buildCenterCropOptions$default(this, R.color.color_9e9e9e, R.color.color_9e9e9e, false, null, null, 16, null), view);
     }
 
-    public final void loadUrlCenterCornered(@NotNull Context context, @Nullable String url, @NotNull ImageView view, @DrawableRes int place, @DrawableRes int errorHolder, int r, int m, @NotNull RoundedCornersTransformation.CornerType ct) {
+    public final void loadUrlCenterCornered(@NotNull Context context, @Nullable String url, @NotNull ImageView view, @DrawableRes int place, @DrawableRes int errorHolder, int radius, int margin, @NotNull RoundedCornersTransformation.CornerType cornerType) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
-        Intrinsics.checkNotNullParameter(ct, StringDecoder.decode(""));
-        showUrl(context, url, buildFitCenterOptions$default(this, place, errorHolder, false, new RoundedCornersTransformation(r, m, ct), null, 16, null), view);
+        Intrinsics.checkNotNullParameter(cornerType, StringDecoder.decode(""));
+        showUrl(context, url, buildFitCenterOptions$default(this, place, errorHolder, false, new RoundedCornersTransformation(radius, margin, cornerType), null, 16, null), view);
     }
 
-    public static void loadUrlTypedRounded$default(ImageLoader imageLoader, Context context, String str, ImageView imageView, int i, int i2, int i3, int i4, RoundedCornersTransformation.CornerType cornerType, int i5, Object obj) {
-        if ((i5 & 32) != 0) {
-            i3 = R.color.color_9e9e9e;
+    public static void loadUrlTypedRounded$default(ImageLoader imageLoader, Context context, String url, ImageView imageView, int radius, int margin, int place, int err, RoundedCornersTransformation.CornerType cornerType, int mask, Object marker) {
+        if ((mask & 32) != 0) {
+            place = R.color.color_9e9e9e;
         }
-        int errorHolder = i3;
-        if ((i5 & 64) != 0) {
-            i4 = R.color.color_9e9e9e;
+        if ((mask & 64) != 0) {
+            err = R.color.color_9e9e9e;
         }
-        if ((i5 & 128) != 0) {
+        if ((mask & 128) != 0) {
             cornerType = RoundedCornersTransformation.CornerType.ALL;
         }
-        imageLoader.loadUrlTypedRounded(context, str, imageView, i, i2, errorHolder, i4, cornerType);
+        imageLoader.loadUrlTypedRounded(context, url, imageView, radius, margin, place, err, cornerType);
     }
 
-    public final void loadUrlTypedRounded(@NotNull Context context, @Nullable String url, @NotNull ImageView view, int r, int m, @DrawableRes int place, @DrawableRes int err, @NotNull RoundedCornersTransformation.CornerType type) {
+    public final void loadUrlTypedRounded(@NotNull Context context, @Nullable String url, @NotNull ImageView view, int radius, int margin, @DrawableRes int place, @DrawableRes int err, @NotNull RoundedCornersTransformation.CornerType type) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
-        showUrl(context, url, buildCenterCropOptions$default(this, place, err, false, new RoundedCornersTransformation(r, m, type), null, 16, null), view);
+        showUrl(context, url, buildCenterCropOptions$default(this, place, err, false, new RoundedCornersTransformation(radius, margin, type), null, 16, null), view);
     }
 
     public final void loadUrlCrossFade(@NotNull Context context, @Nullable String url, @NotNull ImageView view) {
@@ -345,21 +332,21 @@ public final class ImageLoader {
         showFileIfExists(context, url, buildOptions$default(this, false, false, null, null, 15, null), view);
     }
 
-    public static RequestOptions buildOptions$default(ImageLoader imageLoader, boolean z, boolean z2, Transformation transformation, DiskCacheStrategy diskCacheStrategy, int i, Object obj) {
-        if ((i & 1) != 0) {
-            z = false;
+    public static RequestOptions buildOptions$default(ImageLoader imageLoader, boolean centerFit, boolean isCircle, Transformation transformation, DiskCacheStrategy diskCacheStrategy, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            centerFit = false;
         }
-        if ((i & 2) != 0) {
-            z2 = false;
+        if ((mask & 2) != 0) {
+            isCircle = false;
         }
-        if ((i & 4) != 0) {
+        if ((mask & 4) != 0) {
             transformation = null;
         }
-        if ((i & 8) != 0) {
+        if ((mask & 8) != 0) {
             diskCacheStrategy = DiskCacheStrategy.ALL;
             Intrinsics.checkNotNullExpressionValue(diskCacheStrategy, StringDecoder.decode(""));
         }
-        return imageLoader.buildOptions(z, z2, transformation, diskCacheStrategy);
+        return imageLoader.buildOptions(centerFit, isCircle, transformation, diskCacheStrategy);
     }
 
     private final RequestOptions buildOptions(boolean centerFit, boolean isCircle, Transformation<Bitmap> transform, DiskCacheStrategy diskCacheStrategy) {
@@ -425,12 +412,12 @@ public final class ImageLoader {
         Glide.with(context).load(file).transition(DrawableTransitionOptions.with(factory)).apply(options).listener(listener).into(view);
     }
 
-    public static RequestOptions buildCenterCropOptions$default(ImageLoader imageLoader, int i, int i2, boolean z, Transformation transformation, DiskCacheStrategy diskCacheStrategy, int i3, Object obj) {
-        if ((i3 & 16) != 0) {
+    public static RequestOptions buildCenterCropOptions$default(ImageLoader imageLoader, int placeholderImg, int errorImg, boolean isCircle, Transformation transformation, DiskCacheStrategy diskCacheStrategy, int mask, Object marker) {
+        if ((mask & 16) != 0) {
             diskCacheStrategy = DiskCacheStrategy.ALL;
             Intrinsics.checkNotNullExpressionValue(diskCacheStrategy, StringDecoder.decode(""));
         }
-        return imageLoader.buildCenterCropOptions(i, i2, z, transformation, diskCacheStrategy);
+        return imageLoader.buildCenterCropOptions(placeholderImg, errorImg, isCircle, transformation, diskCacheStrategy);
     }
 
     private final RequestOptions buildCenterCropOptions(@DrawableRes int laodImg, @DrawableRes int errorImg, boolean isCircle, Transformation<Bitmap> transform, DiskCacheStrategy cacheStrategy) {
@@ -446,12 +433,12 @@ public final class ImageLoader {
         return requestOptions;
     }
 
-    public static RequestOptions buildFitCenterOptions$default(ImageLoader imageLoader, int i, int i2, boolean z, Transformation transformation, DiskCacheStrategy diskCacheStrategy, int i3, Object obj) {
-        if ((i3 & 16) != 0) {
+    public static RequestOptions buildFitCenterOptions$default(ImageLoader imageLoader, int placeholderImg, int errorImg, boolean isCircle, Transformation transformation, DiskCacheStrategy diskCacheStrategy, int mask, Object marker) {
+        if ((mask & 16) != 0) {
             diskCacheStrategy = DiskCacheStrategy.ALL;
             Intrinsics.checkNotNullExpressionValue(diskCacheStrategy, StringDecoder.decode(""));
         }
-        return imageLoader.buildFitCenterOptions(i, i2, z, transformation, diskCacheStrategy);
+        return imageLoader.buildFitCenterOptions(placeholderImg, errorImg, isCircle, transformation, diskCacheStrategy);
     }
 
     private final RequestOptions buildFitCenterOptions(@DrawableRes int laodImg, @DrawableRes int errorImg, boolean isCircle, Transformation<Bitmap> transform, DiskCacheStrategy cacheStrategy) {
@@ -467,12 +454,12 @@ public final class ImageLoader {
         return requestOptions;
     }
 
-    public static RequestOptions buildTransformOptions$default(ImageLoader imageLoader, int i, int i2, boolean z, Transformation transformation, DiskCacheStrategy diskCacheStrategy, int i3, Object obj) {
-        if ((i3 & 16) != 0) {
+    public static RequestOptions buildTransformOptions$default(ImageLoader imageLoader, int placeholderImg, int errorImg, boolean isCircle, Transformation transformation, DiskCacheStrategy diskCacheStrategy, int mask, Object marker) {
+        if ((mask & 16) != 0) {
             diskCacheStrategy = DiskCacheStrategy.ALL;
             Intrinsics.checkNotNullExpressionValue(diskCacheStrategy, StringDecoder.decode(""));
         }
-        return imageLoader.buildTransformOptions(i, i2, z, transformation, diskCacheStrategy);
+        return imageLoader.buildTransformOptions(placeholderImg, errorImg, isCircle, transformation, diskCacheStrategy);
     }
 
     private final RequestOptions buildTransformOptions(@DrawableRes int laodImg, @DrawableRes int errorImg, boolean isCircle, Transformation<Bitmap> transform, DiskCacheStrategy cacheStrategy) {
