@@ -17,13 +17,13 @@ public final class ModelTable extends Table {
             return dst.wrap(ModelTable.readInt(__element(at), bb), bb);
         }
 
-        public ModelVector addItem(int capt, int stat, ByteBuffer buff) {
-            __reset(capt, stat, buff);
+        public ModelVector assign(int vector, int elementSize, ByteBuffer buff) {
+            __reset(vector, elementSize, buff);
             return this;
         }
 
-        public ModelTable getItem(int scl) {
-            return readItem(new ModelTable(), scl);
+        public ModelTable getItem(int index) {
+            return readItem(new ModelTable(), index);
         }
     }
 
@@ -36,8 +36,8 @@ public final class ModelTable extends Table {
         return parseRoot(buff, new ModelTable());
     }
 
-    public static int readInt(int scl, ByteBuffer scl2) {
-        return __indirect(scl, scl2);
+    public static int readInt(int offset, ByteBuffer buffer) {
+        return __indirect(offset, buffer);
     }
 
     public static void checkVersion() {
@@ -80,7 +80,7 @@ public final class ModelTable extends Table {
         return readItemsVector(new ModelProperty.Vector());
     }
 
-    public int getFlags() {
+    public int getTagsCount() {
         int o = __offset(12);
         return o != 0 ? __vector_len(o) : 0;
     }
@@ -127,16 +127,16 @@ public final class ModelTable extends Table {
         builder.startTable(7);
     }
 
-    public static void addNameOffset(FlatBufferBuilder builder, int item) {
-        builder.addOffset(6, item, 0);
+    public static void addLabel(FlatBufferBuilder builder, int labelOffset) {
+        builder.addOffset(6, labelOffset, 0);
     }
 
-    public static void addId(FlatBufferBuilder builder, int modelId) {
-        builder.addOffset(2, modelId, 0);
+    public static void addEntries(FlatBufferBuilder builder, int entriesOffset) {
+        builder.addOffset(2, entriesOffset, 0);
     }
 
-    public static void addBaseOffset(FlatBufferBuilder builder, int item) {
-        builder.addOffset(4, item, 0);
+    public static void addTags(FlatBufferBuilder builder, int tagsOffset) {
+        builder.addOffset(4, tagsOffset, 0);
     }
 
     public static void addSizeField(FlatBufferBuilder builder, int item) {
@@ -152,12 +152,12 @@ public final class ModelTable extends Table {
         return o != 0 ? bb.getInt(o + bb_pos) & 0xFFFFFFFFL : 0;
     }
 
-    public static void addOrder(FlatBufferBuilder builder, int order) {
-        builder.addStruct(3, order, 0);
+    public static void addExtra(FlatBufferBuilder builder, int extraOffset) {
+        builder.addStruct(3, extraOffset, 0);
     }
 
-    public static void addVersion(FlatBufferBuilder builder, int version) {
-        builder.addOffset(1, version, 0);
+    public static void addName(FlatBufferBuilder builder, int nameOffset) {
+        builder.addOffset(1, nameOffset, 0);
     }
 
     public ModelProperty readVectorItem(ModelProperty dst, int vectorId) {

@@ -33,11 +33,11 @@ public class ModelTableTest {
         b.putLong(555L);
         b.putLong(3L);
         ModelTable.addHeader(b, b.offset());
-        ModelTable.addVersion(b, name);
-        ModelTable.addId(b, properties);
-        ModelTable.addBaseOffset(b, relations);
+        ModelTable.addName(b, name);
+        ModelTable.addEntries(b, properties);
+        ModelTable.addTags(b, relations);
         ModelTable.addTimestamp(b, 7L);
-        ModelTable.addNameOffset(b, label);
+        ModelTable.addLabel(b, label);
         b.finish(ModelTable.endModel(b));
 
         ModelTable.checkVersion();
@@ -51,7 +51,7 @@ public class ModelTableTest {
         assertEquals(2, model.getCount());
         assertEquals("text", model.getVectorItem(1).name());
         assertEquals("id", model.getEntriesVector().get(0).name());
-        assertEquals(1, model.getFlags());
+        assertEquals(1, model.getTagsCount());
         assertEquals("author", model.getTagItem(0).name());
         assertEquals("author", model.getTagsVector().get(0).name());
         assertEquals(4, model.getNameBuffer().remaining());
