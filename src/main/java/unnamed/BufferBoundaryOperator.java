@@ -44,7 +44,7 @@ public final class BufferBoundaryOperator<T, U extends Collection<? super T>, B>
         public U buffer;
 
         public BufferExactBoundaryObserver(Observer<? super U> actual, Callable<U> bufferSupplier,
-                 ObservableSource<B> boundary) {
+                                           ObservableSource<B> boundary) {
             super(actual, new MpscLinkedQueue<U>());
             this.bufferSupplier = bufferSupplier;
             this.boundary = boundary;
