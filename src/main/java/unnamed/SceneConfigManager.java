@@ -22,9 +22,7 @@ public final class SceneConfigManager {
 
     public synchronized void put(ConfigItem item) {
         items.put(item.getKey(), item);
-        while (items.size() > settings.getMaxCount()) {
-            items.remove(items.keySet().iterator().next());
-        }
+        trimToMaxCount();
     }
 
     public synchronized void clear() {
@@ -33,6 +31,11 @@ public final class SceneConfigManager {
 
     public synchronized void setMaxCount(int count) {
         settings.setMaxCount(count);
+        trimToMaxCount();
+    }
+
+    /** Drops the oldest switches until no more than the max count are left. */
+    private void trimToMaxCount() {
         while (!items.isEmpty() && items.size() > settings.getMaxCount()) {
             items.remove(items.keySet().iterator().next());
         }
