@@ -218,7 +218,6 @@ public class AnalyticsReporter {
         reportAnalyticsEvent(context, 4);
     }
 
-
     public static void reportAnalyticsEvent(Context context, int eventType) {
         LogHelper.init(context, eventType, "hianalytics");
     }
