@@ -22,7 +22,7 @@ public class ClipboardHelper {
         if ((clip != null) && (clip.getItemCount() > 0)) {
             ClipData.Item item = clip.getItemAt(0);
 
-            if (item != null) {
+            if (item != null && item.getText() != null) {
                 value = item.getText().toString();
             }
         }

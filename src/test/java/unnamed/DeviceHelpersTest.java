@@ -72,6 +72,14 @@ public class DeviceHelpersTest {
     }
 
     @Test
+    public void clipboardWithoutTextGivesNoText() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newRawUri("Label", android.net.Uri.parse("content://media/1")));
+        assertEquals(null, ClipboardHelper.getClipboardText(app));
+    }
+
+    @Test
     public void presenterSendsTheItemsWithTheirStateToThePage() throws Exception {
         java.util.List<Object[]> sent = new java.util.ArrayList<>();
         PermissionPresenter presenter = new PermissionPresenter(RuntimeEnvironment.getApplication(), sent::add);
