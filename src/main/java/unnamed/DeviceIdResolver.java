@@ -66,7 +66,7 @@ public abstract class DeviceIdResolver {
 
     private DeviceIdentity resolveIdFallback(int idType, Context context) {
         String value;
-        if (idType != 0) {
+        if ((idType & 4) != 0) {
             value = this.getCachedUdid();
             if (!TextUtils.isEmpty(value)) {
                 return new DeviceIdentity(com.huawei.hianalytics.c.b.UDID, value);

@@ -80,6 +80,26 @@ public class DeviceHelpersTest {
     }
 
     @Test
+    public void fallbackResolverGivesTheSerialWhenOnlyTheSerialIsAsked() {
+        DeviceIdCache cache = AdConfigManager.getInstance().getDeviceIdCache();
+        cache.setSerialMarker("marker");
+        cache.setUdid("udid-1");
+        cache.setSerial("sn-1");
+        DeviceIdentity identity = new DeviceIdResolver() {
+            @Override public int getIdType() { return 1; }
+            @Override public String getImei() { return ""; }
+            @Override public String getSerial() { return ""; }
+            @Override public String getUdid() { return ""; }
+            @Override public String hashToUdid(String serial) { return serial; }
+        }.getDeviceIdentity(RuntimeEnvironment.getApplication());
+        cache.setSerialMarker(null);
+        cache.setUdid(null);
+        cache.setSerial(null);
+        assertEquals(com.huawei.hianalytics.c.b.SN, identity.type);
+        assertEquals("sn-1", identity.id);
+    }
+
+    @Test
     public void presenterSendsTheItemsWithTheirStateToThePage() throws Exception {
         java.util.List<Object[]> sent = new java.util.ArrayList<>();
         PermissionPresenter presenter = new PermissionPresenter(RuntimeEnvironment.getApplication(), sent::add);
