@@ -162,6 +162,9 @@ public class PermissionPresenter implements PackageChangeMonitor.TraceSession {
      */
     public void openAppSettings() {
         Context context = contextRef.get();
+        if (context == null)
+            return;
+
         Intent intent = new Intent(StringDecoder.decode(""));
         Uri uri = Uri.fromParts(StringDecoder.decode(""),
                 context.getPackageName(), null);

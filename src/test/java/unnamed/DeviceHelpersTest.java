@@ -112,4 +112,12 @@ public class DeviceHelpersTest {
         assertFalse("unknown".equals(items.getJSONObject(0).getString("state")));
         presenter.release();
     }
+
+    @Test
+    public void presenterOpensNoSettingsWhenItsContextIsGone() {
+        PermissionPresenter presenter = new PermissionPresenter(RuntimeEnvironment.getApplication(), (Object... args) -> { });
+        presenter.contextRef.clear();
+        presenter.openAppSettings();
+        assertEquals(null, org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
 }
