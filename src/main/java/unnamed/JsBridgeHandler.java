@@ -86,6 +86,9 @@ public class JsBridgeHandler extends WebViewHolder implements PermissionListener
             if (!TextUtils.isEmpty(target) && !TextUtils.isEmpty(url)) {
                 PermissionRequestActivity.requestPermissions(mContext, new String[]{StringDecoder.decode("")},
                         (isSuccess, hasStore) -> {
+                            if (worker == null) {
+                                return;
+                            }
                             if (isSuccess) {
                                 worker.startDownloadTask(url, target);
                             } else {
@@ -107,6 +110,9 @@ public class JsBridgeHandler extends WebViewHolder implements PermissionListener
             if (!TextUtils.isEmpty(bootScreenAdTarget)) {
                 PermissionRequestActivity.requestPermissions(mContext, new String[]{StringDecoder.decode("")},
                         (isSuccess, hasStore) -> {
+                    if (worker == null) {
+                        return;
+                    }
                     if (isSuccess) {
                         worker.onPackageRemoved(bootScreenAdTarget);
                     } else {
