@@ -38,6 +38,12 @@ public class UiHelpersTest {
     }
 
     @Test
+    public void sepiaTransformationsWithOtherIntensitiesDiffer() {
+        assertFalse(new SepiaTransformation(0.5f).equals(new SepiaTransformation(0.55f)));
+        assertTrue(new SepiaTransformation(0.5f).equals(new SepiaTransformation(0.5f)));
+    }
+
+    @Test
     public void pagerTrackerSelectsTheCurrentPageAndDeselectsTheOthers() {
         List<String> events = new ArrayList<>();
         PagerScrollTracker tracker = new PagerScrollTracker();
