@@ -42,7 +42,7 @@ public class SpinnerDrawable extends SpinnerBase implements Animatable, ValueAni
         canvas.save();
         canvas.rotate(rotationAngle, w / 2.f, h / 2.f);
         for (int i = 0; i < 12; i++) {
-            paint.setAlpha((i + 5) * 17);
+            paint.setAlpha((i + 4) * 17);
             canvas.rotate(30.0f, w / 2.f, h / 2.f);
             canvas.drawPath(spokePath, paint);
         }

@@ -44,6 +44,24 @@ public class UiHelpersTest {
     }
 
     @Test
+    public void spinnerSpokesBrightenUpToFullAlpha() {
+        List<Integer> alphas = new ArrayList<>();
+        SpinnerDrawable spinner = new SpinnerDrawable();
+        spinner.setBounds(0, 0, 44, 44);
+        spinner.draw(new android.graphics.Canvas(Bitmap.createBitmap(44, 44, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawPath(android.graphics.Path path, android.graphics.Paint paint) {
+                alphas.add(paint.getAlpha());
+            }
+        });
+        assertEquals(12, alphas.size());
+        for (int i = 1; i < alphas.size(); i++) {
+            assertTrue(alphas.get(i) > alphas.get(i - 1));
+        }
+        assertEquals(255, (int) alphas.get(11));
+    }
+
+    @Test
     public void pagerTrackerSelectsTheCurrentPageAndDeselectsTheOthers() {
         List<String> events = new ArrayList<>();
         PagerScrollTracker tracker = new PagerScrollTracker();
