@@ -155,6 +155,9 @@ public class IdentifierProvider extends BaseConfigProvider {
             }
         } catch (Throwable ignore) {
             Logger.getInstance().log(ignore);
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         return null;
