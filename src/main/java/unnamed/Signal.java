@@ -20,7 +20,7 @@ public class Signal {
         boolean was = this.signaled;
         this.signaled = true;
         if (!was) {
-            notify();
+            notifyAll();
         }
     }
 

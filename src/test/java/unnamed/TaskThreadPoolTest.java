@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.CountDownLatch;
@@ -24,5 +25,31 @@ public class TaskThreadPoolTest {
             pool.execute((ThreadPoolTask) ran::countDown);
         }
         assertTrue(ran.await(5, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void oneSignalWakesEveryWaiter() throws Exception {
+        Signal signal = new Signal();
+        Thread[] waiters = new Thread[2];
+        for (int i = 0; i < waiters.length; i++) {
+            waiters[i] = new Thread(() -> {
+                try {
+                    signal.await();
+                } catch (InterruptedException ignored) {
+                }
+            });
+            waiters[i].setDaemon(true);
+            waiters[i].start();
+        }
+        for (Thread waiter : waiters) {
+            while (waiter.getState() != Thread.State.WAITING) {
+                Thread.sleep(10);
+            }
+        }
+        signal.signal();
+        for (Thread waiter : waiters) {
+            waiter.join(5000);
+            assertFalse(waiter.isAlive());
+        }
     }
 }
