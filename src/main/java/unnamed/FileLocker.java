@@ -109,8 +109,12 @@ public class FileLocker {
 
     public synchronized void runLocked(Runnable runnable, boolean blocking) {
         if (lock(blocking)) {
-            if (runnable != null) {
-                runnable.run();
+            try {
+                if (runnable != null) {
+                    runnable.run();
+                }
+            } finally {
+                release();
             }
         }
     }

@@ -3,8 +3,11 @@ package unnamed;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.nio.channels.FileLock;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +54,15 @@ public class TaskThreadPoolTest {
             waiter.join(5000);
             assertFalse(waiter.isAlive());
         }
+    }
+
+    @Test
+    public void fileLockerLetsGoOfTheLockAfterTheRun() throws Exception {
+        FileLocker locker = new FileLocker();
+        locker.open(File.createTempFile("locker", null).getPath());
+        AtomicReference<FileLock> held = new AtomicReference<>();
+        locker.runLocked(() -> held.set(locker.fileLock), false);
+        assertFalse(held.get().isValid());
+        locker.close();
     }
 }
