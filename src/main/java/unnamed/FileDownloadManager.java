@@ -5,7 +5,6 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.SystemClock;
@@ -14,6 +13,7 @@ import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
@@ -436,8 +436,7 @@ public class FileDownloadManager {
             if (icon == null || icon.isRecycled()) {
                 Drawable drawable = AppUtils.getAppIcon(context, context.getPackageName());
                 if (drawable != null) {
-                    BitmapDrawable appIcon = (BitmapDrawable) drawable;
-                    icon = appIcon.getBitmap();
+                    icon = ImageUtils.drawable2Bitmap(drawable);
                 }
             }
             return icon;

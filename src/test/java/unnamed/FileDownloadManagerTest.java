@@ -2,9 +2,14 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.Color;
+import android.graphics.drawable.AdaptiveIconDrawable;
+import android.graphics.drawable.ColorDrawable;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -46,7 +51,9 @@ public class FileDownloadManagerTest {
                     events.add("failed");
                 }
             });
-            manager.download(url, "App", false);
+            shadowOf(app.getPackageManager()).setApplicationIcon(app.getPackageName(),
+                    new AdaptiveIconDrawable(new ColorDrawable(Color.WHITE), new ColorDrawable(Color.BLUE)));
+            manager.download(url, "App", true);
             LocalServer.await(() -> events.stream().anyMatch(e -> e.startsWith("success") || e.equals("failed")));
 
             assertTrue(events.toString(), events.contains("success " + url));
@@ -54,6 +61,7 @@ public class FileDownloadManagerTest {
             File file = new File(FileDownloadManager.getFilePath(url));
             assertTrue(FileDownloadManager.isFileExists(url));
             assertArrayEquals(content.getBytes(StandardCharsets.UTF_8), Files.readAllBytes(file.toPath()));
+            assertNotNull(manager.icon); // the notification drew the adaptive app icon
         }
     }
 }
