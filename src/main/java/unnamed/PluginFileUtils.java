@@ -215,6 +215,7 @@ public class PluginFileUtils {
             AssetManager assetManager = context.getAssets();
             InputStream input = null;
             FileOutputStream output = null;
+            File destFile = null;
 
             try {
                 String[] assetFiles = assetManager.list(assetFolder);
@@ -224,7 +225,7 @@ public class PluginFileUtils {
                     String pluginDir = getPluginDir(context);
 
                     for (String fileName : assetFiles) {
-                        File destFile = new File(pluginDir + File.separator + fileName);
+                        destFile = new File(pluginDir + File.separator + fileName);
                         if (!destFile.exists()) {
                             destFile.createNewFile();
                             LogUtils.logi(StringDecoder.decode(""), StringDecoder.decode("") + destFile.getAbsolutePath());
@@ -245,6 +246,9 @@ public class PluginFileUtils {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                if (destFile != null) {
+                    destFile.delete();
+                }
             } finally {
                 closeQuietly(output);
                 closeQuietly(input);
