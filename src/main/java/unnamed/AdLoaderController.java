@@ -75,7 +75,7 @@ public class AdLoaderController extends AdChainBase {
 
     @Override
     public void showSucceedLoader(Activity activity, int actId) {
-        final AdLoader adLoader = this.getSucceedLoader();
+        final AdLoader adLoader = loaded ? this.getSucceedLoader() : currentLoader;
 
         if (adLoader == null) {
             LogUtils.logi(logTag, this.logPrefix + StringDecoder.decode(""), debugLog);

@@ -266,6 +266,28 @@ public class AdWorkerTest {
         assertEquals("pooled", worker.getAdInfo().getPlacementId());
     }
 
+    /** In request mode a controller whose own ad has not loaded shows the position's cached ad. */
+    @Test
+    public void aRequestModeControllerShowsThePositionsCachedAdBeforeItsOwnLoaded() throws Exception {
+        RecordingListener listener = new RecordingListener();
+        Context context = RuntimeEnvironment.getApplication();
+        AdWorker worker = new AdWorker(context, new SceneAdRequest("p7"), null, listener);
+        worker.loadMode = AdWorker.LOAD_VAD_POS_ID_REQUEST;
+        LoaderConfig config = new RealLoaderConfig();
+        config.setWorker(worker);
+        config.setAdPositionId("p7");
+        config.setAdListener(listener);
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("cached");
+        AdLoader cached = new TestLoader(context, new TestSource(), item, listener, null, "p7");
+        cached.loadSucceed = true;
+        AdBlockManager.getInstance().putLoader("p7", cached);
+        AdLoaderController.create(config, new TestLoader(context, new TestSource(), item, listener, null, "p7"))
+                .showSucceedLoader(Robolectric.buildActivity(Activity.class).setup().get(), -1);
+        AdBlockManager.getInstance().getLoader("p7");
+        assertEquals("[showed]", listener.events.toString());
+    }
+
     /** The battery result screen's AdListener (the clean result and battery screens stop on a hidden colour). */
     @Test
     public void theScreensAdListenerRendersTheLoadedAdIntoItsLayout() throws Exception {
