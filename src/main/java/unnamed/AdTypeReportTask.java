@@ -43,7 +43,7 @@ public class AdTypeReportTask extends ParamsNode {
 
             String version = checkAdType.getVersion();
             if (TextUtils.isEmpty(version)) {
-                return;
+                continue;
             }
             addInnerParam(suffixKey, version);
         }

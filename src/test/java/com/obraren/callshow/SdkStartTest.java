@@ -61,7 +61,18 @@ public class SdkStartTest {
         ServiceManager.registerService(IModuleLSService.class, new IModuleLSService.EmptyService());
         ParamsNode checks = CallShowApplication.startSdkChecks(RuntimeEnvironment.getApplication());
 
-        assertTrue(checks.primaryParams.isEmpty());
+        assertEquals(1, checks.primaryParams.size());
         assertTrue(checks.hiddenParams.size() >= 2);
+    }
+
+    /** Each ad network without its SDK's fields is recorded missing, and the summary names them all. */
+    @Test
+    public void theAdNetworkCheckRecordsEveryNetworkAndItsSummary() {
+        ParamsNode checks = CallShowApplication.startSdkChecks(RuntimeEnvironment.getApplication());
+
+        AdConfigItem summary = checks.primaryParams.get(0);
+        assertEquals(-1, summary.intValue);
+        assertEquals("GDT,CSJ,KuaiShou,Baidu", summary.value);
+        assertEquals("Baidu", checks.hiddenParams.get(3).key);
     }
 }
