@@ -351,13 +351,13 @@ public abstract class BiddingRewardLoader extends AdLoader {
     private int winEcpmCents(double ecpm) {
         BigDecimal winDiscount = AdConfigManager.getInstance().getWinDiscount();
         BigDecimal decimal = BigDecimal.valueOf(ecpm);
-        return decimal.add(winDiscount).setScale(0, RoundingMode.DOWN).multiply(BigDecimal.valueOf(100L)).intValue();
+        return decimal.add(winDiscount).multiply(BigDecimal.valueOf(100L)).setScale(0, RoundingMode.DOWN).intValue();
     }
 
     private int lossEcpmCents(double ecpm) {
         BigDecimal lossDiscount = AdConfigManager.getInstance().getLossDiscount();
         BigDecimal decimal = BigDecimal.valueOf(ecpm);
-        return decimal.add(lossDiscount).setScale(0, RoundingMode.DOWN).multiply(BigDecimal.valueOf(100L)).intValue();
+        return decimal.add(lossDiscount).multiply(BigDecimal.valueOf(100L)).setScale(0, RoundingMode.DOWN).intValue();
     }
 
     public static void triggerLoadNext(BiddingRewardLoader loader) {

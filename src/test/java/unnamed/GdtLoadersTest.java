@@ -106,6 +106,29 @@ public class GdtLoadersTest {
         }
     }
 
+    /** The price of a won and of a lost bid keeps its cents. */
+    @Test
+    public void aBidsWinAndLossPricesKeepTheirCents() {
+        AdConfigManager.getInstance().setBidMode(0, BigDecimal.ZERO, BigDecimal.ZERO);
+        PositionConfigBean.PositionConfigItem item = item(4);
+        item.setProperty(BiddingRewardLoader.AdProperty.PROPERTY_BIDDING);
+        BiddingRewardLoader unit = new BiddingRewardLoader(activity, source, item, listener, params(), "scene") {
+            public void startLoad() {
+            }
+
+            public void onEcpmResult(String winner, int ecpmCents) {
+                events.add("lost at " + ecpmCents);
+            }
+
+            public void doShow(Activity activity) {
+            }
+        };
+        unit.biddingECPMWin(unitWithEcpm(12.34));
+        unit.biddingECPMLoss(unitWithEcpm(12.34));
+        assertEquals(1234, unit.winEcpmCents);
+        assertEquals(List.of("lost at 1234"), events);
+    }
+
     /** Loads and shows the unit that the GDT source makes for the item, as the position's layer does. */
     private AdLoader loadAndShow(PositionConfigBean.PositionConfigItem item, AdWorkerParams params) {
         AdLoader loader = source.createLoader(activity, item, listener, params, "scene");
