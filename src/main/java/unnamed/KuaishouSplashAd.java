@@ -70,6 +70,10 @@ public class KuaishouSplashAd extends KsRewardAdLoader {
                     @Override
                     public void onAdShowError(int i, String s) {
                         LogUtils.logi(AD_LOG_TAG, StringDecoder.decode("") + i + StringDecoder.decode("") + s);
+                        if (adListener != null) {
+                            adListener.onAdShowFailed();
+                        }
+                        removeFragment();
                     }
 
                     @Override

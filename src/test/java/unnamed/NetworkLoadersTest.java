@@ -10,8 +10,11 @@ import android.widget.FrameLayout;
 
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.KsSplashScreenAd;
 import com.obraren.sceneadsdk.adcore.ad.data.PositionConfigBean;
 import com.obraren.sceneadsdk.adcore.ad.loader.AdLoader;
 import com.obraren.sceneadsdk.adcore.ad.source.AdSource;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +96,28 @@ public class NetworkLoadersTest {
         splash.load();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("loaded"), events);
+    }
+
+    /** A Kuaishou splash placed in its container that then fails to show tells the position and leaves. */
+    @Test
+    public void aKuaishouSplashThatFailsToShowTellsThePositionAndLeavesItsContainer() throws Exception {
+        KsAdSDK.setFillForTests(true);
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AdWorkerParams params = new AdWorkerParams();
+        FrameLayout container = new FrameLayout(screen);
+        screen.setContentView(container);
+        params.setBannerContainer(container);
+        KuaishouSplashAd splash = new KuaishouSplashAd(screen, source, item(), listener, params, "scene");
+        splash.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        splash.show(screen);
+        shadowOf(Looper.getMainLooper()).idle();
+        Field field = KsAdSDK.SplashFragment.class.getDeclaredField("listener");
+        field.setAccessible(true);
+        ((KsSplashScreenAd.SplashScreenAdInteractionListener) field.get(splash.fragment)).onAdShowError(1, "no show");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("loaded", "showed", "show failed"), events);
+        assertEquals(0, container.getChildCount());
     }
 
     @Test

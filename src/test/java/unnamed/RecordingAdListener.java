@@ -19,6 +19,10 @@ class RecordingAdListener extends AdListener {
         events.add("showed");
     }
 
+    public void onAdShowFailed() {
+        events.add("show failed");
+    }
+
     public void onAdClosed() {
         events.add("closed");
     }
