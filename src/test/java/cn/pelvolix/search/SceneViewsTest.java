@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import cn.pelvolix.search.ui.widget.SongJunkCleanFinishedView;
@@ -15,7 +16,9 @@ import cn.pelvolix.search.ui.widget.SongRoundImageView;
 import cn.pelvolix.search.ui.widget.SongJunkCleanNormalView;
 import cn.pelvolix.search.ui.widget.SongTrafficFinishedView;
 import cn.pelvolix.search.ui.widget.SongTrafficNormalView;
+import cn.pelvolix.search.ui.widget.SongTrafficOngoingView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -83,6 +86,19 @@ public class SceneViewsTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals("cn.pelvolix.search.ui.activity.SongCleanResultActivity", started.getComponent().getClassName());
+    }
+
+    @Test
+    public void trafficOngoingViewNamesEveryAppOfTheListItHasNow() {
+        SongTrafficOngoingView ongoing = new SongTrafficOngoingView(host);
+        ongoing.lottieView.setFailureListener(error -> { }); // its animation's name is hidden
+        ongoing.showAnimations();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ongoing.setAppList(Arrays.asList("Maps", "Mail", "Notes"));
+        ongoing.showAnimations();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(ongoing.tipsView.getText().toString().endsWith("Notes"));
+        assertEquals(Arrays.asList(10003, 10003), posted);
     }
 
     @Test

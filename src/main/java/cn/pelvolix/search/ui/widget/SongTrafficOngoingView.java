@@ -136,8 +136,10 @@ public class SongTrafficOngoingView extends SongBaseConstraintLayout {
                 @Override
                 public void onAnimationUpdate(ValueAnimator valueAnimator) {
                     int value = (int) valueAnimator.getAnimatedValue();
-                    tipsView.setText(TextBuilder.create(unnamed.StringDecoder.decode(""))
-                            .append(appList.get(value)).toString());
+                    if (value >= 0 && value < appList.size()) {
+                        tipsView.setText(TextBuilder.create(unnamed.StringDecoder.decode(""))
+                                .append(appList.get(value)).toString());
+                    }
 
                 }
             });
@@ -170,6 +172,7 @@ public class SongTrafficOngoingView extends SongBaseConstraintLayout {
             rotateAnimator.setRepeatCount(2);
             rotateAnimator.setRepeatMode(ObjectAnimator.RESTART);
         }
+        textAnimator.setIntValues(0, appList.size() - 1);
         textAnimator.start();
         rotateAnimator.start();
 
