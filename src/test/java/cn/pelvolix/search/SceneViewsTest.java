@@ -102,6 +102,17 @@ public class SceneViewsTest {
     }
 
     @Test
+    public void trafficOngoingViewHiddenBeforeItsEndPostsNoFinish() {
+        SongTrafficOngoingView ongoing = new SongTrafficOngoingView(host);
+        ongoing.lottieView.setFailureListener(error -> { });
+        ongoing.setAppList(Arrays.asList("Maps", "Mail", "Notes"));
+        ongoing.showAnimations();
+        ongoing.hideAndCancel();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(Arrays.asList(), posted);
+    }
+
+    @Test
     public void roundImageViewClipsEachCornerWithItsOwnRadius() {
         SongRoundImageView image = new SongRoundImageView(host);
         image.setCustomRadii(10, 20, 30, 40);

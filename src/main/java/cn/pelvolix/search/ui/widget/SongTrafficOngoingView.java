@@ -144,19 +144,23 @@ public class SongTrafficOngoingView extends SongBaseConstraintLayout {
                 }
             });
             textAnimator.addListener(new Animator.AnimatorListener() {
+                private boolean canceled;
+
                 @Override
                 public void onAnimationStart(Animator animator) {
-
+                    canceled = false;
                 }
 
                 @Override
                 public void onAnimationEnd(Animator animator) {
-                    EventBus.getDefault().post(new JunkCleanEvent(10003));
+                    if (!canceled) {
+                        EventBus.getDefault().post(new JunkCleanEvent(10003));
+                    }
                 }
 
                 @Override
                 public void onAnimationCancel(Animator animator) {
-
+                    canceled = true;
                 }
 
                 @Override
