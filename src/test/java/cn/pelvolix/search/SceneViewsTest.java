@@ -109,6 +109,9 @@ public class SceneViewsTest {
         ongoing.showAnimations();
         ongoing.hideAndCancel();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ongoing.show(300);
+        ongoing.hide(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(Arrays.asList(), posted);
     }
 

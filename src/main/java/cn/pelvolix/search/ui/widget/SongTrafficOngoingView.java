@@ -64,19 +64,23 @@ public class SongTrafficOngoingView extends SongBaseConstraintLayout {
             fadeInAnimator = ObjectAnimator.ofFloat(this, unnamed.StringDecoder.decode(""), 0f, 1f);
             fadeInAnimator.setInterpolator(new AccelerateInterpolator());
             fadeInAnimator.addListener(new Animator.AnimatorListener() {
+                private boolean canceled;
+
                 @Override
                 public void onAnimationStart(Animator animator) {
-
+                    canceled = false;
                 }
 
                 @Override
                 public void onAnimationEnd(Animator animator) {
-                    startTextAndRotation();
+                    if (!canceled) {
+                        startTextAndRotation();
+                    }
                 }
 
                 @Override
                 public void onAnimationCancel(Animator animator) {
-
+                    canceled = true;
                 }
 
                 @Override
@@ -191,6 +195,9 @@ public class SongTrafficOngoingView extends SongBaseConstraintLayout {
     }
 
     private void cancelAnimators() {
+        if (fadeInAnimator != null) {
+            fadeInAnimator.cancel();
+        }
         if (textAnimator != null) {
             textAnimator.cancel();
         }
