@@ -1,8 +1,11 @@
 package cn.pelvolix.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.view.View;
@@ -17,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import unnamed.ConfigHolderBase;
 
@@ -55,6 +59,19 @@ public class ChargeScreenTest {
         controller.newIntent(new Intent());
         assertEquals(R.drawable.song_bg_charge_blue, background(activity.findViewById(R.id.cl_charge)));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_charge_full).getVisibility());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aNewIntentStopsTheCircleTurningBefore() {
+        ShadowChoreographer.setPaused(true); // frames wait for the clock, so the circle keeps turning
+        battery(50);
+        ActivityController<SongChargeActivity> controller = Robolectric.buildActivity(SongChargeActivity.class).setup();
+        ObjectAnimator circle = controller.get().circleAnimator;
+        assertTrue(circle.isRunning());
+        controller.newIntent(new Intent());
+        assertFalse(circle.isRunning());
+        assertTrue(controller.get().circleAnimator.isRunning());
         controller.pause().stop().destroy();
     }
 }

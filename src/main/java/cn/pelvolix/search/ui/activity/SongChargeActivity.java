@@ -498,6 +498,9 @@ public class SongChargeActivity extends SongBaseActivity implements View.OnClick
         } else {
             cdTime = 4000;
         }
+        if (circleAnimator != null) {
+            circleAnimator.cancel();
+        }
         circleAnimator = ObjectAnimator.ofFloat(ivCircle, StringDecoder.decode(""), 0, 360f);
         circleAnimator.setInterpolator(new LinearInterpolator());
         circleAnimator.setRepeatCount(ObjectAnimator.INFINITE);
