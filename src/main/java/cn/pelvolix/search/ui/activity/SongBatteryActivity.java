@@ -367,6 +367,9 @@ public class SongBatteryActivity extends SongBaseActivity implements View.OnClic
             }
 
             public void onAnimationEnd(Animator animation) {
+                if (isDestroyed() || isFinishing()) {
+                    return;
+                }
                 populateAppList();
             }
         });
