@@ -45,7 +45,8 @@ public class KuwaharaFilterTransformation extends GPUFilterTransformation {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof KuwaharaFilterTransformation;
+        return o instanceof KuwaharaFilterTransformation
+                && ((KuwaharaFilterTransformation) o).radius == radius;
     }
 
     @Override

@@ -41,6 +41,8 @@ public class UiHelpersTest {
     public void sepiaTransformationsWithOtherIntensitiesDiffer() {
         assertFalse(new SepiaTransformation(0.5f).equals(new SepiaTransformation(0.55f)));
         assertTrue(new SepiaTransformation(0.5f).equals(new SepiaTransformation(0.5f)));
+        assertFalse(new KuwaharaFilterTransformation(25).equals(new KuwaharaFilterTransformation(3)));
+        assertTrue(new KuwaharaFilterTransformation(25).equals(new KuwaharaFilterTransformation()));
     }
 
     @Test
