@@ -14,6 +14,7 @@ import android.widget.TextView;
 import cn.pelvolix.search.ui.widget.SongJunkCleanFinishedView;
 import cn.pelvolix.search.ui.widget.SongRoundImageView;
 import cn.pelvolix.search.ui.widget.SongJunkCleanNormalView;
+import cn.pelvolix.search.ui.widget.SongJunkCleanOngoingView;
 import cn.pelvolix.search.ui.widget.SongTrafficFinishedView;
 import cn.pelvolix.search.ui.widget.SongTrafficNormalView;
 import cn.pelvolix.search.ui.widget.SongTrafficOngoingView;
@@ -113,6 +114,24 @@ public class SceneViewsTest {
         ongoing.hide(300);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(Arrays.asList(), posted);
+    }
+
+    @Test
+    public void junkCleanOngoingViewNamesEveryFileAndPostsTheFinishOnlyAtItsEnd() {
+        SongJunkCleanOngoingView ongoing = new SongJunkCleanOngoingView(host);
+        ongoing.lottieView.setFailureListener(error -> { });
+        ongoing.show();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ongoing.setFileList(Arrays.asList("a.log", "b.tmp", "c.apk"));
+        ongoing.show();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(ongoing.tipsView.getText().toString().endsWith("c.apk"));
+        ongoing.show();
+        ongoing.hideImmediately();
+        ongoing.fadeIn(300);
+        ongoing.fadeOut(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(Arrays.asList(10006, 10006), posted);
     }
 
     @Test

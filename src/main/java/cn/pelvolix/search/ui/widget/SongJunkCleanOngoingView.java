@@ -106,18 +106,23 @@ public class SongJunkCleanOngoingView extends SongBaseConstraintLayout {
             showAnimator = ObjectAnimator.ofFloat(this, StringDecoder.decode(""), 0f, 1f);
             showAnimator.setInterpolator(new AccelerateInterpolator());
             showAnimator.addListener(new Animator.AnimatorListener() {
+                private boolean canceled;
+
                 @Override
                 public void onAnimationStart(Animator animation) {
-
+                    canceled = false;
                 }
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    startLoading();
+                    if (!canceled) {
+                        startLoading();
+                    }
                 }
 
                 @Override
                 public void onAnimationCancel(Animator animation) {
+                    canceled = true;
                 }
 
                 @Override
@@ -177,19 +182,24 @@ public class SongJunkCleanOngoingView extends SongBaseConstraintLayout {
                 }
             });
             textCycleAnimator.addListener(new Animator.AnimatorListener() {
+                private boolean canceled;
+
                 @Override
                 public void onAnimationStart(Animator animation) {
-
+                    canceled = false;
                 }
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     // 动画结束后发送事件
-                    EventBus.getDefault().post(new JunkCleanEvent(10006));
+                    if (!canceled) {
+                        EventBus.getDefault().post(new JunkCleanEvent(10006));
+                    }
                 }
 
                 @Override
                 public void onAnimationCancel(Animator animation) {
+                    canceled = true;
                 }
 
                 @Override
@@ -204,6 +214,7 @@ public class SongJunkCleanOngoingView extends SongBaseConstraintLayout {
             rotateAnimator.setRepeatCount(2);
             rotateAnimator.setRepeatMode(ValueAnimator.RESTART);
         }
+        textCycleAnimator.setIntValues(0, fileNames.size() - 1);
         textCycleAnimator.start();
         rotateAnimator.start();
         playLottie();
@@ -217,6 +228,9 @@ public class SongJunkCleanOngoingView extends SongBaseConstraintLayout {
     }
 
     private void stopAnimations() {
+        if (showAnimator != null) {
+            showAnimator.cancel();
+        }
         if (textCycleAnimator != null) {
             textCycleAnimator.cancel();
         }
