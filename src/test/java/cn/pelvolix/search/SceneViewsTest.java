@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import cn.pelvolix.search.ui.widget.SongJunkCleanFinishedView;
@@ -100,6 +101,10 @@ public class SceneViewsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(ongoing.tipsView.getText().toString().endsWith("Notes"));
         assertEquals(Arrays.asList(10003, 10003), posted);
+        ongoing.hide(300);
+        ongoing.show(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, ongoing.getVisibility());
     }
 
     @Test
@@ -132,6 +137,10 @@ public class SceneViewsTest {
         ongoing.fadeOut(300);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(Arrays.asList(10006, 10006), posted);
+        ongoing.fadeOut(300);
+        ongoing.fadeIn(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, ongoing.getVisibility());
     }
 
     @Test

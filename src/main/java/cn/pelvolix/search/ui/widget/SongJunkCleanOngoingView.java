@@ -87,6 +87,9 @@ public class SongJunkCleanOngoingView extends SongBaseConstraintLayout {
     }
 
     public void fadeIn(long duration) {
+        if (hideAnimator != null) {
+            hideAnimator.cancel();
+        }
         setVisibility(VISIBLE);
         startShowAnimation(duration);
     }

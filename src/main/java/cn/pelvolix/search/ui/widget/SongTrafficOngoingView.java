@@ -212,6 +212,9 @@ public class SongTrafficOngoingView extends SongBaseConstraintLayout {
     }
 
     public void show(long duration) {
+        if (fadeOutAnimator != null) {
+            fadeOutAnimator.cancel();
+        }
         setVisibility(VISIBLE);
         fadeIn(duration);
     }
