@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.os.BatteryManager;
+import android.os.Looper;
 import android.view.View;
 
 import cn.pelvolix.search.ui.activity.SongChargeActivity;
 import cn.pelvolix.search.ui.widget.SongWhiteBallProgressView;
+
+import java.time.Duration;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -73,5 +76,23 @@ public class ChargeScreenTest {
         assertFalse(circle.isRunning());
         assertTrue(controller.get().circleAnimator.isRunning());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void closedDuringTheSpeedUpItShowsNoResultAfterwards() {
+        ShadowChoreographer.setPaused(true); // frames follow the clock, a tenth of a second at a time
+        battery(50);
+        for (int closeAfter : new int[]{5, 20}) { // tenths of a second: while the list slides in, and while its items turn
+            ActivityController<SongChargeActivity> controller = Robolectric.buildActivity(SongChargeActivity.class).setup();
+            controller.get().accelerateLottie.setFailureListener(error -> { }); // its animation's name is hidden
+            controller.get().findViewById(R.id.tv_click_accelerate).performClick();
+            for (int tenths = 0; tenths < 80; tenths++) {
+                if (tenths == closeAfter) {
+                    controller.pause().stop().destroy();
+                }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            assertEquals(View.INVISIBLE, controller.get().findViewById(R.id.tv_charge_accelerate_result).getVisibility());
+        }
     }
 }

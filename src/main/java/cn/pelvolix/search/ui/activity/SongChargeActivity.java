@@ -477,6 +477,9 @@ public class SongChargeActivity extends SongBaseActivity implements View.OnClick
             animator.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
+                    if (isDestroyed() || isFinishing()) {
+                        return;
+                    }
                     itemView.setImageResource(R.mipmap.song_ic_charge_item_finish);
                     if (itemView == ivChargeAccelerate6) {
                         showChargeComplete();
